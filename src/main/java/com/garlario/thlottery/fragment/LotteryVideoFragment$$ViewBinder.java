@@ -1,0 +1,25 @@
+package com.garlario.thlottery.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
+
+import com.garlario.thlottery.R;
+
+public class LotteryVideoFragment$$ViewBinder<T extends LotteryVideoFragment> implements ViewBinder<T> {
+  @Override public void bind(Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+  }
+
+  @Override public void unbind(T target) {
+    target.rvContent = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.garlario.thlottery.fragment;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.garlario.thlottery.R;
+
+public class NewsFootFragment$$ViewBinder<T extends NewsFootFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // Both views are required; a missing id throws during bind.
+    view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
+    view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+  }
+
+  /**
+   * Drops view references once unbound.
+   */
+  @Override public void unbind(T target) {
+    target.rvContent = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,61 @@
+package com.garlario.thlottery.fragment;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.adapter.TabFragAdapter;
+import com.garlario.thlottery.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class WeChatArticleFragment extends BaseFragment {
+    @Bind(R.id.tab_layout_wechat)
+    TabLayout tabLayout3;
+    @Bind(R.id.view_pager_wechat)
+    ViewPager viewPager3;
+    /**
+     * Filled in initData without clearing first, so a second initData call would append duplicate
+     * pages.
+     */
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+
+    public static WeChatArticleFragment newInstance() {
+        return new WeChatArticleFragment();
+    }
+
+    @Override
+    public View initView() {
+        View view = View.inflate(getActivity(), R.layout.frag_wechat_article, null);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void initData() {
+        // Titles and ids both come from R.array.wechat_article, so each item fragment receives its
+        // tab title as its id.
+        List<String> tabs1 = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
+        List<String> tabIDs1 = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
+
+        for (int i = 0; i < tabs1.size(); i++) {
+            mFragments.add(new WeChatArticleItemFragment(tabIDs1.get(i)));
+            // One page and one tab are added per entry, keeping the page and title indexes
+            // aligned.
+            tabLayout3.addTab(tabLayout3.newTab().setText(tabs1.get(i)));
+        }
+        viewPager3.setAdapter(new TabFragAdapter(getChildFragmentManager(), mFragments, tabs1));
+        // Keeps up to 8 pages on each side alive, so switching tabs does not recreate them.
+        viewPager3.setOffscreenPageLimit(8);
+        // setupWithViewPager rebuilds the tabs from the adapter's titles, replacing the ones added
+        // in the loop.
+        tabLayout3.setupWithViewPager(viewPager3);
+    }
+}

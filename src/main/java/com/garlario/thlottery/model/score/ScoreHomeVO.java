@@ -1,0 +1,58 @@
+package com.garlario.thlottery.model.score;
+
+import java.io.Serializable;
+
+/**
+ * Response wrapper whose payload is a QryMatchsBean; since every part is Serializable, the whole
+ * tree can be serialized in one go.
+ */
+public class ScoreHomeVO implements Serializable {
+    private long cur_time;
+    private String msg_code;
+    /**
+     * Stays null when unset, and its data list may itself be null or empty.
+     */
+    private QryMatchsBean qry_matchs;
+    private String result_code;
+    private String result_msg;
+
+    public long getCur_time() {
+        return cur_time;
+    }
+
+    public void setCur_time(long cur_time) {
+        this.cur_time = cur_time;
+    }
+
+    public String getMsg_code() {
+        return msg_code;
+    }
+
+    public void setMsg_code(String msg_code) {
+        this.msg_code = msg_code;
+    }
+
+    public QryMatchsBean getQry_matchs() {
+        return qry_matchs;
+    }
+
+    public void setQry_matchs(QryMatchsBean qry_matchs) {
+        this.qry_matchs = qry_matchs;
+    }
+
+    public String getResult_code() {
+        return result_code;
+    }
+
+    public void setResult_code(String result_code) {
+        this.result_code = result_code;
+    }
+
+    public String getResult_msg() {
+        return result_msg;
+    }
+
+    public void setResult_msg(String result_msg) {
+        this.result_msg = result_msg;
+    }
+}

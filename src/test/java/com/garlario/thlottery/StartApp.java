@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import apiserver.ApiServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,8 +27,8 @@ import java.io.FileOutputStream;
 
 /**
  * The app's start on this machine (not a test): starts the activity named by -Dactivity (default
- * .activity.MainActivity) as the launcher does, lets it settle, prints the texts it shows and
- * writes target/screen.png.
+ * .activity.MainActivity) as the launcher does, with the stand-in API server answering the app's
+ * requests, lets it settle, prints the texts it shows and writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,16 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        System.setProperty("api.host", server.getUrl());
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void show() throws Exception {
         String name = System.getProperty("activity", ".activity.MainActivity");
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         ComponentName component = new ComponentName(pkg, name.startsWith(".") ? pkg + name : name);

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.TabFragAdapter;
 import com.garlario.thlottery.base.BaseActivity;
-import com.garlario.thlottery.fragment.ArticleShowItemFragment;
+import com.garlario.thlottery.fragment.WorkFlowItemFragment;
 import com.garlario.thlottery.widget.IconTextView;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Shows one ArticleShowItemFragment per tab; titles and category ids come from two parallel string
+ * Shows one WorkFlowItemFragment per tab; titles and category ids come from two parallel string
  * arrays.
  */
 public class ArticleWorkActivity extends BaseActivity {
@@ -46,7 +46,7 @@ public class ArticleWorkActivity extends BaseActivity {
         List<String> tabs = Arrays.asList(getResources().getStringArray(R.array.article_show_title));
         List<String> categoryIds = Arrays.asList(getResources().getStringArray(R.array.article_show_ids));
         for (int i = 0; i < tabs.size(); i++) {
-            mFragments.add(new ArticleShowItemFragment(categoryIds.get(i)));
+            mFragments.add(new WorkFlowItemFragment(categoryIds.get(i)));
             tabLayout.addTab(tabLayout.newTab().setText(tabs.get(i)));
         }
         // mFragments and tabs share one index, so fragment i pairs with title i.

@@ -17,12 +17,12 @@ import com.garlario.thlottery.adapter.FragPagerAdapter;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
 import com.garlario.thlottery.broadcast.CommonEvent;
-import com.garlario.thlottery.fragment.Home17Fragment;
+import com.garlario.thlottery.fragment.Home4Fragment;
 import com.garlario.thlottery.fragment.LotteryVideoFragment;
 import com.garlario.thlottery.fragment.NewsFootFragment;
 import com.garlario.thlottery.fragment.PostFragment;
 import com.garlario.thlottery.fragment.ScoreFragment;
-import com.garlario.thlottery.fragment.TrendViewFragment;
+import com.garlario.thlottery.fragment.TrendFragment;
 import com.garlario.thlottery.fragment.UserFragment;
 import com.garlario.thlottery.util.T;
 import com.garlario.thlottery.util.UIUtil;
@@ -71,9 +71,9 @@ public class Main17Activity extends BaseActivity {
     @Bind(R.id.ll_tab4)
     LinearLayout llTab4;
 
-    private Home17Fragment homeFragment;
+    private Home4Fragment homeFragment;
     private NewsFootFragment newsFragment;
-    private TrendViewFragment trendViewFragment;
+    private TrendFragment trendViewFragment;
     private UserFragment userFragment;
     private PostFragment postFragment;
     private ScoreFragment scoreFragment;
@@ -97,10 +97,10 @@ public class Main17Activity extends BaseActivity {
     }
 
     private void initView() {
-        homeFragment = Home17Fragment.newInstance();
+        homeFragment = Home4Fragment.newInstance();
         videoFragment = LotteryVideoFragment.newInstance();
         userFragment = UserFragment.newInstance();
-        trendViewFragment = TrendViewFragment.newInstance();
+        trendViewFragment = TrendFragment.newInstance();
         // Add order is the tab order: home, video, trend, user. postFragment, scoreFragment and
         // newsFragment stay null and never reach the pager.
         mFragments.add(homeFragment);

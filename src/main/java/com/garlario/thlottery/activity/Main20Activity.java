@@ -16,7 +16,7 @@ import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
 import com.garlario.thlottery.broadcast.CommonEvent;
 import com.garlario.thlottery.fragment.Find20Fragment;
-import com.garlario.thlottery.fragment.Home20Fragment;
+import com.garlario.thlottery.fragment.HomeFragment;
 import com.garlario.thlottery.fragment.User20Fragment;
 import com.garlario.thlottery.util.T;
 import com.garlario.thlottery.util.UIUtil;
@@ -26,6 +26,7 @@ import com.garlario.thlottery.widget.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -56,7 +57,7 @@ public class Main20Activity extends BaseActivity {
     @Bind(R.id.ll_tab3)
     LinearLayout llTab3;
 
-    private Home20Fragment homeFragment;
+    private HomeFragment homeFragment;
     private Find20Fragment findFragment;
     private User20Fragment userFragment;
 
@@ -72,11 +73,12 @@ public class Main20Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main20);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     private void initView() {
-        homeFragment = Home20Fragment.newInstance();
+        homeFragment = HomeFragment.newInstance();
         findFragment = Find20Fragment.newInstance();
         userFragment = User20Fragment.newInstance();
         mFragments.add(homeFragment);
@@ -140,13 +142,17 @@ public class Main20Activity extends BaseActivity {
         return isConsume;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /*************************************************
      * EventBus
      **********************************************/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommonEvent event) {
-        // Nothing in this class registers it with EventBus, so this handler runs only if something
-        // else registers the activity.
         if (event.getMessage().equals("登录状态改变")) {
             // 登录状态改变，刷新用户界面
             userFragment.setUserUI();

@@ -126,6 +126,7 @@ public class Main8Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main8);
+        EventBus.getDefault().register(this);
         initView();
         initData();
     }
@@ -310,6 +311,12 @@ public class Main8Activity extends BaseActivity {
             }
         });
         dialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

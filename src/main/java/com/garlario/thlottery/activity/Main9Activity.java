@@ -29,6 +29,7 @@ import com.garlario.thlottery.widget.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -81,6 +82,7 @@ public class Main9Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main9);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -165,10 +167,12 @@ public class Main9Activity extends BaseActivity {
 
 
 
-    /**
-     * This subscriber only receives events if the activity is registered with EventBus; this class
-     * has no register call of its own.
-     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CommonEvent event) {
         // The event text must match this literal exactly. A null message throws here.

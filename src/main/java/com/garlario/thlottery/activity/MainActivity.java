@@ -17,7 +17,6 @@ import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
 import com.garlario.thlottery.broadcast.CommonEvent;
 import com.garlario.thlottery.fragment.Home3Fragment;
-import com.garlario.thlottery.fragment.OcrFragment;
 import com.garlario.thlottery.fragment.PostFragment;
 import com.garlario.thlottery.fragment.TrendFragment;
 import com.garlario.thlottery.fragment.UserFragment;
@@ -67,7 +66,6 @@ public class MainActivity extends BaseActivity {
     LinearLayout llPost;
 
     private List<Fragment> mFragments = new ArrayList<Fragment>();
-    private OcrFragment mOcrFragment;
     private PostFragment mPostFragment;
     private UserFragment mUserFragment;
     private long mExitTime;

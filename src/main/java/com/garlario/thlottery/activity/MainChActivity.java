@@ -17,8 +17,7 @@ import com.garlario.thlottery.adapter.FragPagerAdapter;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
 import com.garlario.thlottery.broadcast.CommonEvent;
-import com.garlario.thlottery.fragment.CourseVideoFragment;
-import com.garlario.thlottery.fragment.HomeChShowFragment;
+import com.garlario.thlottery.fragment.HomeChFragment;
 import com.garlario.thlottery.fragment.MoreChFragment;
 import com.garlario.thlottery.fragment.PaletteFragment;
 import com.garlario.thlottery.fragment.PostChFragment;
@@ -75,13 +74,12 @@ public class MainChActivity extends BaseActivity {
     LinearLayout llTab5;
 
     private PostChFragment postFragment;
-    private CourseVideoFragment videoFragment;
     /**
      * Static, so it is reachable without a reference to this activity. Each onCreate replaces it
      * with a new instance.
      */
     public static PaletteFragment paletteFragment;
-    private HomeChShowFragment showFragment;
+    private HomeChFragment showFragment;
     private MoreChFragment moreFragment;
     private UserGodFragment userFragment;
 
@@ -101,7 +99,7 @@ public class MainChActivity extends BaseActivity {
     private void initView() {
         postFragment = PostChFragment.newInstance();
         paletteFragment = PaletteFragment.newInstance();
-        showFragment = HomeChShowFragment.newInstance();
+        showFragment = HomeChFragment.newInstance();
         moreFragment = MoreChFragment.newInstance();
         userFragment = UserGodFragment.newInstance();
 

@@ -14,8 +14,8 @@ import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.FragPagerAdapter;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
-import com.garlario.thlottery.fragment.FootDataFragment;
-import com.garlario.thlottery.fragment.FootLiveFragment;
+import com.garlario.thlottery.fragment.ScoreFragment;
+import com.garlario.thlottery.fragment.ScoreFootFragment;
 import com.garlario.thlottery.fragment.HomeFoot1Fragment;
 import com.garlario.thlottery.fragment.NewsFootFragment;
 import com.garlario.thlottery.util.T;
@@ -66,9 +66,9 @@ public class MainFoot1Activity extends BaseActivity {
 
     private List<Fragment> mFragments = new ArrayList<>();
     private HomeFoot1Fragment homeFragment;
-    private FootLiveFragment footLiveFragment;
+    private ScoreFootFragment footLiveFragment;
     private NewsFootFragment newsFragment;
-    private FootDataFragment footDataFragment;
+    private ScoreFragment footDataFragment;
     private long mExitTime;
 
     @Override
@@ -81,9 +81,9 @@ public class MainFoot1Activity extends BaseActivity {
     private void initView() {
 
         homeFragment = HomeFoot1Fragment.newInstance();
-        footLiveFragment = FootLiveFragment.newInstance();
+        footLiveFragment = ScoreFootFragment.newInstance();
         newsFragment = NewsFootFragment.newInstance("jc");
-        footDataFragment = FootDataFragment.newInstance();
+        footDataFragment = ScoreFragment.newInstance();
 
         // Page order in the pager: 0 home, 1 data, 2 news, 3 live. Every position passed to setTab
         // indexes this list, so reordering these adds changes which page each tab opens.

@@ -18,8 +18,8 @@ import com.garlario.thlottery.R;
 import com.garlario.thlottery.adapter.FragPagerAdapter;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
-import com.garlario.thlottery.fragment.FootDataFragment;
-import com.garlario.thlottery.fragment.FootLiveFragment;
+import com.garlario.thlottery.fragment.ScoreFragment;
+import com.garlario.thlottery.fragment.ScoreFootFragment;
 import com.garlario.thlottery.fragment.HomeFoot2Fragment;
 import com.garlario.thlottery.fragment.NewsFootFragment;
 import com.garlario.thlottery.helper.Convert;
@@ -67,9 +67,9 @@ public class MainFoot2Activity extends BaseActivity {
     private long mExitTime;
 
     private HomeFoot2Fragment homeFragment;
-    private FootLiveFragment footLiveFragment;
+    private ScoreFootFragment footLiveFragment;
     private NewsFootFragment newsFragment;
-    private FootDataFragment footDataFragment;
+    private ScoreFragment footDataFragment;
 
     private List<Fragment> mFragments = new ArrayList<>();
     String headUrl = "https://m.qmcai.com/support/cmsv2/information/queryContent?parameter=%7B%22command%22:%22queryContent%22,%22categoryId%22:%22jc%22,%22offset%22:0,%22size%22:15,%22platform%22:%22html%22,%22version%22:%225.2.46%22,%22imei%22:%22051137779326258%22,%22userNo%22:%22%22,%22channel%22:%221060101%22,%22clientPlatform%22:%22android%22,%22productName%22:%22qmcp%22%7D&callback=jsonp1";
@@ -89,7 +89,7 @@ public class MainFoot2Activity extends BaseActivity {
      * response arrives.
      */
     private void initBanner() {
-        OkGo.get(headUrl).execute(new StringCallback() {
+        OkGo.<String>get(headUrl).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 // The response is JSONP because the request asks for callback=jsonp1, so the body
@@ -186,9 +186,9 @@ public class MainFoot2Activity extends BaseActivity {
      */
     private void initView() {
         homeFragment = HomeFoot2Fragment.newInstance();
-        footLiveFragment = FootLiveFragment.newInstance();
+        footLiveFragment = ScoreFootFragment.newInstance();
         newsFragment = NewsFootFragment.newInstance("jc");
-        footDataFragment = FootDataFragment.newInstance();
+        footDataFragment = ScoreFragment.newInstance();
 
         mFragments.add(homeFragment);
         mFragments.add(footDataFragment);

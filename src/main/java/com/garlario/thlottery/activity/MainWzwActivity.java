@@ -19,7 +19,6 @@ import com.garlario.thlottery.fragment.BookFragment;
 import com.garlario.thlottery.fragment.Health2Fragment;
 import com.garlario.thlottery.fragment.HoRecommentFragment;
 import com.garlario.thlottery.fragment.HomeWzw2Fragment;
-import com.garlario.thlottery.fragment.RobatFragment;
 import com.garlario.thlottery.fragment.TranslateFragment;
 import com.garlario.thlottery.fragment.UserGodFragment;
 import com.garlario.thlottery.fragment.WeChatArticleFragment;
@@ -76,7 +75,6 @@ public class MainWzwActivity extends BaseActivity {
     private WeChatArticleFragment weChatArticleFragment;
     private HoRecommentFragment recommentFragment;
     private TranslateFragment translateFragment;
-    private RobatFragment robatFragment;
     private List<Fragment> mFragments = new ArrayList<>();
     private long mExitTime;
 
@@ -89,18 +87,16 @@ public class MainWzwActivity extends BaseActivity {
     }
 
     private void initView() {
-        // robatFragment is still null here. This call works only because newInstance is static and
-        // is resolved through the declared type.
-        robatFragment=robatFragment.newInstance();
+        translateFragment = TranslateFragment.newInstance();
         homeFragment = HomeWzw2Fragment.newInstance();
         bookFragment = BookFragment.newInstance();
         weChatArticleFragment = WeChatArticleFragment.newInstance();
         userFragment = UserGodFragment.newInstance();
-        // Pages in order: home, book, robot, article, user. The fragments for health, recommend
-        // and translate are declared but never created or added.
+        // Pages in order: home, book, translate, article, user. The fragments for health and
+        // recommend are declared but never created or added.
         mFragments.add(homeFragment);
         mFragments.add(bookFragment);
-        mFragments.add(robatFragment);
+        mFragments.add(translateFragment);
         mFragments.add(weChatArticleFragment);
         mFragments.add(userFragment);
         vpContent.setAdapter(new FragPagerAdapter(getSupportFragmentManager(), mFragments));
@@ -159,9 +155,7 @@ public class MainWzwActivity extends BaseActivity {
         ifTab2.setImageResource(R.mipmap.ic_wxw_tab2_nor);
         ifTab3.setImageResource(R.mipmap.ic_wxw_tab3_nor);
         ifTab4.setImageResource(R.mipmap.ic_wxw_tab4_nor);
-        // Tab five is reset using the tab-four normal icon, while its selected state uses its own
-        // tab5 icon.
-        ifTab5.setImageResource(R.mipmap.ic_wxw_tab4_nor);
+        ifTab5.setImageResource(R.mipmap.ic_wxw_tab5_nor);
         tvTab1.setTextColor(UIUtil.getColor(R.color.tab_nor_color));
         tvTab2.setTextColor(UIUtil.getColor(R.color.tab_nor_color));
         tvTab3.setTextColor(UIUtil.getColor(R.color.tab_nor_color));

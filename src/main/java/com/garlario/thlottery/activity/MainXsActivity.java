@@ -19,7 +19,6 @@ import com.garlario.thlottery.fragment.BookFragment;
 import com.garlario.thlottery.fragment.Health2Fragment;
 import com.garlario.thlottery.fragment.HoRecommentFragment;
 import com.garlario.thlottery.fragment.HomeXsFragment;
-import com.garlario.thlottery.fragment.RobatFragment;
 import com.garlario.thlottery.fragment.TranslateFragment;
 import com.garlario.thlottery.fragment.UserGodFragment;
 import com.garlario.thlottery.util.T;
@@ -73,15 +72,14 @@ public class MainXsActivity extends BaseActivity {
     LinearLayout llTab5;
 
     /**
-     * Seven fragment fields exist, but only five are created and paged; bookFragment and
-     * translateFragment are never assigned here.
+     * Six fragment fields exist, but only five are created and paged; bookFragment is never
+     * assigned here.
      */
     private HomeXsFragment homeFragment;
     private HoRecommentFragment recommentFragment;
     private BookFragment bookFragment;
     private Health2Fragment healthFragment;
     private UserGodFragment userFragment;
-    private RobatFragment robatFragment;
     private TranslateFragment translateFragment;
     /**
      * Page order in this list must match the tab indexes 0 to 4 used by setTab and onViewClicked.
@@ -111,12 +109,12 @@ public class MainXsActivity extends BaseActivity {
     private void initView() {
         homeFragment = HomeXsFragment.newInstance();
         recommentFragment = HoRecommentFragment.newInstance();
-        robatFragment = RobatFragment.newInstance();
+        translateFragment = TranslateFragment.newInstance();
         healthFragment = Health2Fragment.newInstance();
         userFragment = UserGodFragment.newInstance();
         mFragments.add(homeFragment);
         mFragments.add(recommentFragment);
-        mFragments.add(robatFragment);
+        mFragments.add(translateFragment);
         mFragments.add(healthFragment);
         mFragments.add(userFragment);
         vpContent.setAdapter(new FragPagerAdapter(getSupportFragmentManager(), mFragments));

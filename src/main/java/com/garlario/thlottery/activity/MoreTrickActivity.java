@@ -54,7 +54,7 @@ public class MoreTrickActivity extends BaseActivity {
         // quoted string.
         String url = "http://www.zjt-cp.com/art/getArticleByPage.action?param=%7b%22clientId%22:%22suma-tech.pc.zjt%22,%22pageSize%22:20,%22pageNum%22:1," +
                 "%22categoryId%22:%22"+mCategoryId+"%22%7d";
-        OkGo.get(url)
+        OkGo.<MoreTrickModel>get(url)
                 .execute(new JsonCallback<MoreTrickModel>() {
                     @Override
                     public void onSuccess(Response<MoreTrickModel> response) {

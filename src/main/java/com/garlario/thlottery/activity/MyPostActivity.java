@@ -118,9 +118,6 @@ public class MyPostActivity extends BaseActivity implements BaseQuickAdapter.Req
         showWaitingDialog("正在加载...");
         mOffSet = 0;
         BmobQuery<JobPost> query = new BmobQuery<>();
-        // The first page filters on the userid field with the user object's id, while load-more
-        // filters on username from preferences; both must select the same posts for the pages to
-        // line up.
         query.addWhereEqualTo("userid", App.getUserInfo().getObjectId());
         query.setLimit(10);
         query.order("-createdAt");
@@ -147,7 +144,7 @@ public class MyPostActivity extends BaseActivity implements BaseQuickAdapter.Req
         // 20.
         mOffSet += 10;
         BmobQuery<JobPost> query = new BmobQuery<>();
-        query.addWhereEqualTo("username", PrefUtils.getString(this, "username", ""));
+        query.addWhereEqualTo("userid", App.getUserInfo().getObjectId());
         query.setLimit(10);
         query.order("-createdAt");
         query.setSkip(mOffSet);

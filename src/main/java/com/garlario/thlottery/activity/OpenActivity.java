@@ -83,8 +83,6 @@ public class OpenActivity extends BaseActivity {
      */
     private void setUI(LotteryClazzModel model) {
         resultBeans.add(model.getResult().get(6));
-        // Index 10 is added here and again below, so that category appears twice in the list.
-        resultBeans.add(model.getResult().get(10));
         resultBeans.add(model.getResult().get(7));
         resultBeans.add(model.getResult().get(8));
         resultBeans.add(model.getResult().get(9));

@@ -218,7 +218,7 @@ public class WritePostActivity extends BaseActivity {
     private void doPublish(String title, String content, String images) {
         final JobPost post = new JobPost();
         post.setUserid(mUserInfo.getObjectId());
-        post.setTitle("");
+        post.setTitle(title);
         post.setContent(content);
         post.setCommoent_num("0");
         post.setUsername(mUserInfo.getUsername());

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.activity.Web2Activity;
+import com.garlario.thlottery.activity.WebActivity;
 import com.garlario.thlottery.model.draw.QaModel;
 import com.garlario.thlottery.util.ImageLoaderManager;
 
@@ -37,8 +37,8 @@ public class QuesionAnswerAdapter extends BaseQuickAdapter<QaModel.DataBean, Bas
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Tapping a row opens the item's URL in Web2Activity.
-                Web2Activity.runActivity(mContext,item.getUrl());
+                // Tapping a row opens the item's URL in WebActivity.
+                WebActivity.runActivity(mContext,item.getUrl());
             }
         });
     }

@@ -17,6 +17,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.ArticleWorkActivity;
+import com.garlario.thlottery.activity.CourseVideoActivity;
 import com.garlario.thlottery.activity.MainChActivity;
 import com.garlario.thlottery.activity.MaterialActivity;
 import com.garlario.thlottery.activity.QuestionAnswerActivity;
@@ -179,8 +180,7 @@ public class HomeChFragment extends BaseFragment {
                 startActivity(new Intent(getContext(), QuestionAnswerActivity.class));
                 break;
             case R.id.tv_more_video:
-                // Switches the host activity to tab index 2 instead of opening a new screen.
-                mainActivity.setTab(2);
+                startActivity(new Intent(getContext(), CourseVideoActivity.class));
                 break;
         }
     }

@@ -90,7 +90,7 @@ public class HomeFoot1Fragment extends BaseFragment {
         mAdapter = new ScoreListAdapter(null);
         rvContent.setAdapter(mAdapter);
 
-        OkGo.get("http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1")
+        OkGo.<ScoreHomeVO>get("http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1")
                 .execute(new JsonCallback<ScoreHomeVO>() {
                     @Override
                     public void onSuccess(Response<ScoreHomeVO> response) {
@@ -116,7 +116,7 @@ public class HomeFoot1Fragment extends BaseFragment {
 
 
     private void initBanner() {
-        OkGo.get(headUrl)
+        OkGo.<String>get(headUrl)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -66,7 +66,7 @@ public class HomeFoot2Fragment extends BaseFragment {
         mAdapter = new ScoreListAdapter(null);
         rvContent.setAdapter(mAdapter);
 
-        OkGo.get("http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1")
+        OkGo.<ScoreHomeVO>get("http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1")
                 .execute(new JsonCallback<ScoreHomeVO>() {
                     @Override
                     public void onSuccess(Response<ScoreHomeVO> response) {

@@ -90,7 +90,7 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
         // The query is a URL-encoded JSON object asking for 15 items. The callback=jsonp1
         // parameter makes the server wrap the JSON in a JSONP call.
         String url = "https://m.qmcai.com/support/cmsv2/information/queryContent?parameter=%7B%22command%22:%22queryContent%22,%22categoryId%22:%22" + mCategoryId + "%22,%22offset%22:" + mOffset + ",%22size%22:" + 15 + ",%22platform%22:%22html%22,%22version%22:%225.2.46%22,%22imei%22:%22051137779326258%22,%22userNo%22:%22%22,%22channel%22:%221060101%22,%22clientPlatform%22:%22android%22,%22productName%22:%22qmcp%22%7D&callback=jsonp1";
-        OkGo.get(url).execute(new StringCallback() {
+        OkGo.<String>get(url).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 String body = response.body();
@@ -129,7 +129,7 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
         // 15, 30 and so on.
         mOffset += PAGELIMIT+5;
         String url = "https://m.qmcai.com/support/cmsv2/information/queryContent?parameter=%7B%22command%22:%22queryContent%22,%22categoryId%22:%22" + mCategoryId + "%22,%22offset%22:" + mOffset + ",%22size%22:" + 15 + ",%22platform%22:%22html%22,%22version%22:%225.2.46%22,%22imei%22:%22051137779326258%22,%22userNo%22:%22%22,%22channel%22:%221060101%22,%22clientPlatform%22:%22android%22,%22productName%22:%22qmcp%22%7D&callback=jsonp1";
-        OkGo.get(url).execute(new StringCallback() {
+        OkGo.<String>get(url).execute(new StringCallback() {
 
             @Override
             public void onSuccess(Response<String> response) {

@@ -69,7 +69,6 @@ public class OpenFragment extends BaseFragment {
     private void setUI(LotteryClazzModel lotteryClazzModel) {
         // Pick the displayed lottery categories by their index in the result list
         resultBeans.add(lotteryClazzModel.getResult().get(6));
-        resultBeans.add(lotteryClazzModel.getResult().get(10));
 
         resultBeans.add(lotteryClazzModel.getResult().get(7));
         resultBeans.add(lotteryClazzModel.getResult().get(8));

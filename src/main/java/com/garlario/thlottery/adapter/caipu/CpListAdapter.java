@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.activity.CaiPuDetailActivity;
+import com.garlario.thlottery.activity.CaiPuDetail2Activity;
 import com.garlario.thlottery.model.caipu.CpListModel;
 import com.garlario.thlottery.util.ImageLoaderManager;
 
@@ -43,8 +43,8 @@ public class CpListAdapter extends BaseQuickAdapter<CpListModel.ListBean, BaseVi
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(mContext, CaiPuDetailActivity.class);
-                // The id goes out as a String, which CaiPuDetailActivity must read as a String
+                Intent intent = new Intent(mContext, CaiPuDetail2Activity.class);
+                // The id goes out as a String, which CaiPuDetail2Activity must read as a String
                 // extra.
                 intent.putExtra("id", "" + item.getId());
                 mContext.startActivity(intent);

@@ -1,0 +1,40 @@
+package com.garlario.thlottery.adapter;
+
+import android.content.Intent;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.activity.BookDetailActivity;
+import com.garlario.thlottery.model.study.BooksBean;
+import com.garlario.thlottery.util.ImageLoaderManager;
+
+import java.util.List;
+
+/**
+ * Douban books for a staggered grid: cover at its own height, title and summary. A tap opens BookDetailActivity with the book under "data".
+ */
+public class Book3Adapter extends BaseQuickAdapter<BooksBean, BaseViewHolder> {
+
+    public Book3Adapter(@Nullable List<BooksBean> data) {
+        super(R.layout.item_book3, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final BooksBean item) {
+        ImageLoaderManager.LoadImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_image));
+        helper.setText(R.id.tv_title, item.getTitle())
+                .setText(R.id.tv_summary, item.getSummary());
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mContext, BookDetailActivity.class);
+                intent.putExtra("data", item);
+                mContext.startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.garlario.thlottery.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.garlario.thlottery.R;
+
+/**
+ * ButterKnife binder for BookFragment: its tab layout and pager.
+ */
+public class BookFragment$$ViewBinder<T extends BookFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tab_layout_book, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout_book, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager_book, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager_book, "field 'viewPager'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tabLayout = null;
+    target.viewPager = null;
+  }
+}

@@ -1,0 +1,7 @@
+package com.garlario.thlottery.model.bmob;
+
+/**
+ * A post read from JobPost's table.
+ */
+public class Post extends JobPost {
+}

@@ -44,6 +44,10 @@ public class ApiServer {
         String handle(Request req) throws Exception;
     }
 
+    /** Answers one endpoint with the bytes of a data file (a picture): handle gives its path in stubs/data/api/. */
+    public interface FileHandler extends Handler {
+    }
+
     /** One incoming request: the host the app meant, the path and the decoded query parameters. */
     public static final class Request {
         private final String host;
@@ -122,7 +126,14 @@ public class ApiServer {
         JisuapiCaipiao.register(api);
         ZjtcpArticle.register(api);
         QmcaiArticle.register(api);
+        QmcaiNews.register(api);
         JuheCook.register(api);
+        Buyinball.register(api);
+        Jianzhibag.register(api);
+        Meiyuanbang.register(api);
+        ShowapiStudy.register(api);
+        Douban.register(api);
+        Tianapi.register(api);
         api.server.start();
         return api;
     }
@@ -176,8 +187,10 @@ public class ApiServer {
                 body = "{\"error\":" + GSON.toJson(String.valueOf(e)) + "}";
             }
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean file = status == 200 && handler instanceof FileHandler;
+        byte[] bytes = file ? Files.readAllBytes(dataFile(body).toPath()) : body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                file ? java.net.URLConnection.guessContentTypeFromName(body) : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);

@@ -22,6 +22,7 @@ import com.garlario.thlottery.helper.JsonCallback;
 import com.garlario.thlottery.model.score.GetMatchBean;
 import com.garlario.thlottery.model.score.GetTeamMatchsBean;
 import com.garlario.thlottery.model.score.GuestMatchsBean;
+import com.garlario.thlottery.model.score.HistoryMatchsBean;
 import com.garlario.thlottery.model.score.HomeMatchsBean;
 import com.garlario.thlottery.model.score.ScoreAnalyzeVO;
 import com.garlario.thlottery.model.score.ScoreDetailHeadVO;
@@ -153,7 +154,7 @@ public class ScoreDetailActivity extends BaseActivity {
     }
 
     private void setAnalyzeUI(GetTeamMatchsBean teamMatchsBean) {
-        teamMatchsBean.getHistory_matchs();
+        List<HistoryMatchsBean> historyMatchsData = teamMatchsBean.getHistory_matchs();
         List<HomeMatchsBean> homeMatchsData = teamMatchsBean.getHome_matchs();
         List<GuestMatchsBean> guestMatchsData = teamMatchsBean.getGuest_matchs();
         List<String> hisDescData = teamMatchsBean.getHis_desc();
@@ -166,6 +167,17 @@ public class ScoreDetailActivity extends BaseActivity {
         Column<String> homeScoreHome = new Column<>("主场得分", "home_team_score");
         Column<String> guestScoreHome = new Column<>("客场得分", "guest_team_score");
         Column<String> resultHome = new Column<>("赛果", "match_result");
+        // The head-to-head table, filled like the two record tables below.
+        if (historyMatchsData != null && historyMatchsData.size() > 0) {
+            tableContrast.getConfig().setContentCellBackgroundFormat(backgroundFormat);
+            tableContrast.getConfig().setShowXSequence(false);
+            tableContrast.getConfig().setShowYSequence(false);
+            tableContrast.setTableData(new TableData<>(teamMatchsBean.getHome_team_name() + " VS " + teamMatchsBean.getGuest_team_name(), historyMatchsData,
+                    new Column<String>("日期", "match_time"), new Column<String>("主场", "home_team_name"), new Column<String>("客场", "guest_team_name"),
+                    new Column<String>("主场得分", "home_team_score"), new Column<String>("客场得分", "guest_team_score"), new Column<String>("赛果", "match_result")));
+        } else {
+            tableContrast.setVisibility(View.GONE);
+        }
         // The table is filled only when there are rows. Otherwise the table view is removed from
         // the layout.
         if (homeMatchsData != null && homeMatchsData.size() > 0) {

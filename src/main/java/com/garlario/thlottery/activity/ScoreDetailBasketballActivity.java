@@ -166,6 +166,7 @@ public class ScoreDetailBasketballActivity extends BaseActivity {
         tvTime.setText(bean.getMatch_time());
         // Renders as "home : guest", for example "102 : 98".
         tvScore.setText(bean.getHome_team_score() + " : " + bean.getGuest_team_score());
+        tvScoreSmall.setText(bean.getBb_home_score() + " : " + bean.getBb_away_score());
         ImageLoaderManager.LoadImage(this, bean.getHome_team_logo(), ivGroup1);
         ImageLoaderManager.LoadImage(this, bean.getGuest_team_logo(), ivGroup2);
         tvGroup1Name.setText(bean.getHome_team_name() + "");

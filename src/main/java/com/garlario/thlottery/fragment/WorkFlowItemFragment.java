@@ -80,7 +80,7 @@ public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLa
     public void onRefresh() {
         // Reset before the request so refresh asks for the first page.
         lastid = "";
-        String url = "https://api.meiyuanbang.com//v3_0_4/lesson/list";
+        String url = "https://api.meiyuanbang.com/v3_0_4/lesson/list";
         // rn asks for 10 items per call, the same as PAGELIMIT.
         OkGo.<FlowDrawModel>get(url).params("maintypeid", mCategoryId).params("rn", "10").params("lastid", lastid).execute(new JsonCallback<FlowDrawModel>() {
             @Override
@@ -115,7 +115,7 @@ public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void onLoadMoreRequested() {
-        String url = "https://api.meiyuanbang.com//v3_0_4/lesson/list";
+        String url = "https://api.meiyuanbang.com/v3_0_4/lesson/list";
         // Uses the lastid left by the previous successful response.
         OkGo.<FlowDrawModel>get(url).params("maintypeid", mCategoryId).params("rn", "10").params("lastid", lastid).execute(new JsonCallback<FlowDrawModel>() {
             @Override

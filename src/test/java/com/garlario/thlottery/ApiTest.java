@@ -1,0 +1,51 @@
+package com.garlario.thlottery;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import org.junit.After;
+import org.junit.Before;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Base of the tests that run with the stand-in API server answering the app's requests.
+ */
+public abstract class ApiTest {
+
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = ApiServer.start(0);
+        System.setProperty("api.host", server.getUrl());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("api.host");
+        server.stop();
+    }
+
+    /** Runs what is waiting on the main thread. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main thread until the condition holds (answers come on OkHttp's threads); fails after 10 s. */
+    protected static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("condition not met in 10 s");
+    }
+}

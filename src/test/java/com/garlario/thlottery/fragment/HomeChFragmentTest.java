@@ -1,0 +1,106 @@
+package com.garlario.thlottery.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
+
+import com.garlario.thlottery.ApiTest;
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.activity.ArticleWorkActivity;
+import com.garlario.thlottery.activity.CourseVideoActivity;
+import com.garlario.thlottery.activity.CourseVideoDetailActivity;
+import com.garlario.thlottery.activity.MainChActivity;
+import com.garlario.thlottery.activity.MaterialActivity;
+import com.garlario.thlottery.activity.QuestionAnswerActivity;
+import com.garlario.thlottery.activity.WebActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+/** The home and "more" pages of MainChActivity (third and fourth tabs). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeChFragmentTest extends ApiTest {
+
+    private MainChActivity activity;
+
+    /** Selects the tab and waits until its page's banner has its lectures. */
+    private View openTab(int tabId, int page) throws Exception {
+        activity.findViewById(tabId).performClick();
+        idle();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_content);
+        assertEquals(page, pager.getCurrentItem());
+        final View view = activity.getSupportFragmentManager().getFragments().get(page).getView();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((BGABanner) view.findViewById(R.id.banner)).getItemCount() > 0;
+            }
+        });
+        return view;
+    }
+
+    /** Clicks the view and returns the screen it started. */
+    private Intent open(View view, Class<?> expected) {
+        view.performClick();
+        idle();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void homeShowsLecturesAndRecommendedCoursesAndItsTilesOpenTheirScreens() throws Exception {
+        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof PostChFragment);
+        View home = openTab(R.id.ll_tab3, 2);
+        BGABanner banner = (BGABanner) home.findViewById(R.id.banner);
+        // the lectures of level 4 only
+        assertEquals(3, banner.getItemCount());
+        assertEquals("联考素描高分卷解析", ((TextView) banner.getItemView(0).findViewById(R.id.tv_title)).getText());
+        assertEquals("https://m.meiyuanbang.com/lecture/3005.html",
+                open(banner.getItemView(0), WebActivity.class).getStringExtra("url"));
+
+        final RecyclerView courses = (RecyclerView) home.findViewById(R.id.rv_content);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return courses.getChildCount() == 3;
+            }
+        });
+        View first = courses.getChildAt(0);
+        assertEquals("石膏几何体入门", ((TextView) first.findViewById(R.id.tv_title)).getText());
+        assertEquals("王川", ((TextView) first.findViewById(R.id.tv_user_name)).getText());
+        assertEquals("108", open(first, CourseVideoDetailActivity.class).getStringExtra("courseId"));
+
+        open(home.findViewById(R.id.ll_other), MaterialActivity.class);
+        open(home.findViewById(R.id.ll_article), ArticleWorkActivity.class);
+        open(home.findViewById(R.id.ll_qa), QuestionAnswerActivity.class);
+        open(home.findViewById(R.id.tv_more_video), CourseVideoActivity.class);
+    }
+
+    @Test
+    public void moreShowsLecturesAndItsTilesOpenTheirScreens() throws Exception {
+        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
+        View more = openTab(R.id.ll_tab4, 3);
+        BGABanner banner = (BGABanner) more.findViewById(R.id.banner);
+        assertEquals(3, banner.getItemCount());
+        assertEquals("https://m.meiyuanbang.com/lecture/3003.html",
+                open(banner.getItemView(1), WebActivity.class).getStringExtra("url"));
+        open(more.findViewById(R.id.ll_video), CourseVideoActivity.class);
+        open(more.findViewById(R.id.ll_pic), MaterialActivity.class);
+        open(more.findViewById(R.id.ll_speak), ArticleWorkActivity.class);
+        open(more.findViewById(R.id.ll_question), QuestionAnswerActivity.class);
+    }
+}

@@ -29,6 +29,7 @@ public class DongManActivity extends BaseActivity implements BaseQuickAdapter.Re
     @Bind(R.id.rv_content)
     RecyclerView rvContent;
     private DongmanAdapter dongmanAdapter;
+    private int mPage = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class DongManActivity extends BaseActivity implements BaseQuickAdapter.Re
         OkGo.<DongmanModel>get(url)
                 .params("showapi_appid", "YOUR_SHOWAPI_APPID")
                 .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
+                .params("page", ++mPage)
                 .execute(new JsonCallback<DongmanModel>() {
                     @Override
                     public void onSuccess(Response<DongmanModel> response) {

@@ -130,6 +130,8 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
                 if (e == null && datas.size() > 0) {
                     mTvNoComment.setVisibility(View.GONE);
                     mCommentAdapter.setNewData(datas);
+                    // The newest comment holds the highest floor so far.
+                    mPostBean.setCommoent_num(String.valueOf(datas.get(0).getFloor()));
                 } else {
                     mTvNoComment.setVisibility(View.VISIBLE);
                 }
@@ -204,7 +206,7 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
                 commentBean.setPostId(mPostBean.getObjectId());
                 commentBean.setContent(content);
                 // The new floor is the post's comment count plus one. Example: a count of 4 gives
-                // floor 5. The count is read from the post passed in, not from the server.
+                // floor 5. The count is the highest floor loaded or written on this screen.
                 commentBean.setFloor(Integer.parseInt(String.valueOf(mPostBean.getCommoent_num())) + 1);//楼层+1
                 commentBean.setUsername(mUserInfo.getUsername());
                 commentBean.setUserPhoto(mUserInfo.getUser_photo());
@@ -219,6 +221,8 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
                             // The saved id is copied onto the local object, which is then appended
                             // to the list without a fresh query.
                             commentBean.setObjectId(objectId);
+                            mPostBean.setCommoent_num(String.valueOf(commentBean.getFloor()));
+                            mTvNoComment.setVisibility(View.GONE);
                             mCommentAdapter.addData(commentBean);// 刷新数据
                             mCommentAdapter.notifyDataSetChanged();
                             // Scrolls to the last item, where the new comment was added, even

@@ -77,7 +77,7 @@ public class LoginFragment extends BaseFragment {
                             getActivity().finish();
                         } else {
                             hideWaitingDialog();
-                            T.showShort(getContext(), "账号或密码错误" + e);
+                            T.showShort(getContext(), "账号或密码错误");
                         }
                     }
                 });

@@ -26,6 +26,7 @@ public class JobDetailActivityTest extends ApiTest {
     public void hotJobShowsEveryFieldAndCallDialsItsPhone() {
         MainJzActivity main = MainJzActivityTest.launch();
         main.findViewById(R.id.rl_model2).performClick();
+        idle();
         JobListActivity list = Robolectric.buildActivity(JobListActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         idle();
@@ -50,6 +51,7 @@ public class JobDetailActivityTest extends ApiTest {
         assertEquals("区域性食品经销商。", text(detail, R.id.id_company_desc));
 
         detail.findViewById(R.id.iv_to_call).performClick();
+        idle();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13800000033", dial.getDataString());

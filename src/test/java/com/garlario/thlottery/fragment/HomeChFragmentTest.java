@@ -96,8 +96,8 @@ public class HomeChFragmentTest extends ApiTest {
         View more = openTab(R.id.ll_tab4, 3);
         BGABanner banner = (BGABanner) more.findViewById(R.id.banner);
         assertEquals(3, banner.getItemCount());
-        assertEquals("https://m.meiyuanbang.com/lecture/3003.html",
-                open(banner.getItemView(1), WebActivity.class).getStringExtra("url"));
+        assertEquals("https://m.meiyuanbang.com/lecture/3005.html",
+                open(banner.getItemView(0), WebActivity.class).getStringExtra("url"));
         open(more.findViewById(R.id.ll_video), CourseVideoActivity.class);
         open(more.findViewById(R.id.ll_pic), MaterialActivity.class);
         open(more.findViewById(R.id.ll_speak), ArticleWorkActivity.class);

@@ -42,9 +42,6 @@ public class HomeFragmentTest extends ApiTest {
         RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_content);
         waitUntil(hasRows(list, 6));
         assertEquals(4, ((BGABanner) view.findViewById(R.id.banner)).getItemCount());
-        assertEquals("头条", text(row(list, 1), R.id.tv_category_title));
-        assertEquals("竞彩周末赛事前瞻：英超焦点战主队状态占优", text(row(list, 1), R.id.tv_title_1));
-
         RecyclerView tiles = (RecyclerView) view.findViewById(R.id.rv_news_type);
         assertEquals(9, tiles.getAdapter().getItemCount());
         row(tiles, 3).performClick();
@@ -53,6 +50,9 @@ public class HomeFragmentTest extends ApiTest {
         NewsListActivity news = Robolectric.buildActivity(NewsListActivity.class, intent).setup().get();
         assertEquals("双色球", text(news.getWindow().getDecorView(), R.id.tv_title));
         waitUntil(hasRows((RecyclerView) news.findViewById(R.id.rv_content), 3));
+
+        assertEquals("头条", text(row(list, 1), R.id.tv_category_title));
+        assertEquals("竞彩周末赛事前瞻：英超焦点战主队状态占优", text(row(list, 1), R.id.tv_title_1));
     }
 
     /** A section shows its news in slot 1 (one), slots 2 and 3 (two) or slots 1 to 3 (three or more). */

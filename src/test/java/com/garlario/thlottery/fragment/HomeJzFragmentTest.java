@@ -58,12 +58,13 @@ public class HomeJzFragmentTest extends ApiTest {
         List<JzModel> top = raw(R.raw.top_grid_data);
         assertEquals(top.size(), banner.getItemCount());
         assertEquals(top.get(1).getTitle(), text(banner.getItemView(1), R.id.tv_title));
-        banner.getItemView(1).performClick();
-        assertEquals(top.get(1).getTitle(), nextDetail().getTitle());
+        banner.getItemView(banner.getCurrentItem()).performClick();
+        assertEquals(top.get(banner.getCurrentItem()).getTitle(), nextDetail().getTitle());
 
         assertEquals("周末超市促销员", text(home, R.id.tv_limit_name));
         assertEquals("150元/天", text(home, R.id.tv_limit_monney));
         home.findViewById(R.id.ll_model1).performClick();
+        idle();
         assertEquals("周末超市促销员", nextDetail().getTitle());
 
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rv_content);
@@ -88,6 +89,7 @@ public class HomeJzFragmentTest extends ApiTest {
         Intent intent = null;
         for (int i = 0; i < views.length; i++) {
             home.findViewById(views[i]).performClick();
+            idle();
             intent = shadowOf(activity).getNextStartedActivity();
             assertEquals(JobListActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(titles[i], intent.getStringExtra("title"));

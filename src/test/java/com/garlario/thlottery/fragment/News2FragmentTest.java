@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.Main8Activity;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
 public class News2FragmentTest extends ApiTest {
@@ -42,7 +46,7 @@ public class News2FragmentTest extends ApiTest {
         }
     }
 
-    /** jc has 17 news: pages of 15 at offsets 0, 15 (2 news), 30 (none: the end); jz has 4. */
+    /** jc has 17 news: pages of 15 at offsets 0, 15 (2 news), 30 (none: the end); jz has 4. Refresh and a switch start at 0. */
     @Test
     public void loadMoreStopsAtTheEndAndRefreshOrCategorySwitchStartsAgain() throws Exception {
         Main9Activity activity = Robolectric.buildActivity(Main9Activity.class).setup().get();
@@ -60,13 +64,22 @@ public class News2FragmentTest extends ApiTest {
         idle();
         assertEquals(17, right.getAdapter().getItemCount());
 
-        fragment.onRefresh();
-        waitUntil(hasRows(right, 15));
-        showLastRow(right);
-        waitUntil(hasRows(right, 17));
-
         row(left, 7).performClick();
         waitUntil(hasRows(right, 4));
         assertEquals("竞彩足球：世预赛亚洲区焦点战分析", text(row(right, 0), R.id.tv_title));
+
+        List<?> shown = ((BaseQuickAdapter<?, ?>) right.getAdapter()).getData();
+        fragment.onRefresh();
+        waitUntil(replaced(right, shown));
+        assertEquals(4, right.getAdapter().getItemCount());
+    }
+
+    private static Callable<Boolean> replaced(final RecyclerView list, final List<?> data) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData() != data;
+            }
+        };
     }
 }

@@ -61,7 +61,11 @@ public class NewsJobFragmentTest extends ApiTest {
 
     /** Scrolls the last row into view, as the user does to get the next page. */
     private void showLast() throws Exception {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        show(list.getAdapter().getItemCount() - 1);
+    }
+
+    private void show(int position) throws Exception {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
@@ -114,7 +118,9 @@ public class NewsJobFragmentTest extends ApiTest {
         showLast();
         waitForRows(10);
         showLast();
-        list.scrollToPosition(0);
+        // back to the top and down again: with no view cache the last row is bound anew
+        list.setItemViewCacheSize(0);
+        show(0);
         showLast();
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("1/8", "2/8", "3/8"), asked);

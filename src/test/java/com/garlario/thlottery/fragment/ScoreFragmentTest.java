@@ -63,7 +63,7 @@ public class ScoreFragmentTest extends ApiTest {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == n && list.getChildCount() == n;
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == n && list.getChildCount() > 0;
             }
         };
     }

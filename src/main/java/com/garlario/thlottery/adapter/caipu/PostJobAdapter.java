@@ -46,7 +46,7 @@ public class PostJobAdapter extends BaseQuickAdapter<JobPost, BaseViewHolder> {
         helper.setText(R.id.tv_user_name, item.getUsername())
                 .setText(R.id.tv_content, item.getContent())
                 .setText(R.id.tv_time, item.getCreatedAt())
-                .setText(R.id.id_title, item.getCreatedAt());
+                .setText(R.id.id_title, item.getTitle());
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

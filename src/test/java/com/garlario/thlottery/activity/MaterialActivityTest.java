@@ -1,0 +1,78 @@
+package com.garlario.thlottery.activity;
+
+import static com.garlario.thlottery.activity.CourseVideoActivityTest.rows;
+import static com.garlario.thlottery.activity.CourseVideoActivityTest.text;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+
+import apiserver.ApiServer;
+
+import com.garlario.thlottery.ApiTest;
+import com.garlario.thlottery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class MaterialActivityTest extends ApiTest {
+
+    @Test
+    public void aLevelShowsItsPicturesAndAPictureOpensLargeAndIsSaved() throws Exception {
+        MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
+        // level 1 has three pictures; the load-more after the last finds no more
+        RecyclerView pictures = rows(activity.getSupportFragmentManager().getFragments().get(0).getView(), 3);
+        assertEquals("石膏头像范画", text(pictures.getChildAt(0), R.id.tv_title));
+        assertEquals("王川", text(pictures.getChildAt(0), R.id.tv_user_name));
+        assertEquals("五官结构", text(pictures.getChildAt(2), R.id.tv_title));
+        RecyclerView color = rows(activity.getSupportFragmentManager().getFragments().get(1).getView(), 1);
+        assertEquals("水果静物范画", text(color.getChildAt(0), R.id.tv_title));
+
+        pictures.getChildAt(0).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://img.meiyuanbang.com/pic/sketch.png", intent.getStringExtra("imgUrl"));
+        PicDetailActivity detail = Robolectric.buildActivity(PicDetailActivity.class, intent).setup().get();
+        assertEquals("素材图片", text(detail.getWindow().getDecorView(), R.id.tv_title));
+
+        detail.findViewById(R.id.iv_down).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        File saved = new File(new File(Environment.getExternalStorageDirectory(), "download"), "sketch.png");
+        assertEquals("保存成功:" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(ApiServer.dataFile("meiyuanbang/pic/sketch.png").toPath()),
+                Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    public void savingAPictureTheServerDoesNotHaveReportsTheFailure() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicDetailActivity.class)
+                .putExtra("title", "素材图片").putExtra("imgUrl", "http://img.meiyuanbang.com/pic/gone.png");
+        PicDetailActivity detail = Robolectric.buildActivity(PicDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.iv_down).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(new File(Environment.getExternalStorageDirectory(), "download"), "gone.png").exists());
+    }
+}

@@ -1,0 +1,84 @@
+package com.garlario.thlottery.activity;
+
+import static com.garlario.thlottery.activity.CourseVideoActivityTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garlario.thlottery.ApiTest;
+import com.garlario.thlottery.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionAnswerActivityTest extends ApiTest {
+
+    private RecyclerView list;
+
+    /** Scrolls to the last row, which asks for the next page, and waits until there are count rows. */
+    private void scrollToEnd(final int count) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == count;
+            }
+        });
+    }
+
+    /** The row at the adapter position, scrolled into view. */
+    private View row(int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void questionsOpenTheirPageInTheWebScreen() throws Exception {
+        QuestionAnswerActivity activity = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
+        list = (RecyclerView) activity.findViewById(R.id.rv_content);
+        scrollToEnd(10);
+        View first = row(0);
+        assertEquals("素描怎么起形", text(first, R.id.tv_title));
+        assertEquals("观看:10", text(first, R.id.tv_watch_num));
+        assertEquals("素描", text(first, R.id.tv_tag));
+        first.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://m.meiyuanbang.com/qa/212.html", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void loadMoreContinuesAfterTheLastQuestionAndStopsAtTheEnd() throws Exception {
+        QuestionAnswerActivity activity = Robolectric.buildActivity(QuestionAnswerActivity.class).setup().get();
+        list = (RecyclerView) activity.findViewById(R.id.rv_content);
+        scrollToEnd(10);
+        scrollToEnd(12);
+        assertEquals("透视一点两点怎么分", text(row(10), R.id.tv_title));
+        assertEquals("高光要不要留白", text(row(11), R.id.tv_title));
+        // the page after the last question is empty: load more ends and nothing is added
+        scrollToEnd(12);
+        Thread.sleep(300);
+        idle();
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        // pull to refresh starts again from the first page
+        activity.onRefresh();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == 10;
+            }
+        });
+        assertEquals("素描怎么起形", text(row(0), R.id.tv_title));
+    }
+}

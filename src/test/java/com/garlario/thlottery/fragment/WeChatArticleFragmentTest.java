@@ -1,0 +1,52 @@
+package com.garlario.thlottery.fragment;
+
+import static com.garlario.thlottery.StudyLists.hasRows;
+import static com.garlario.thlottery.StudyLists.page;
+import static com.garlario.thlottery.StudyLists.row;
+import static com.garlario.thlottery.StudyLists.showLastRow;
+import static com.garlario.thlottery.StudyLists.tabList;
+import static com.garlario.thlottery.StudyLists.text;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garlario.thlottery.ApiTest;
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.activity.MainWzwActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeChatArticleFragmentTest extends ApiTest {
+
+    /** 学习 is found in 3 articles (newest first), 英语 in 2; the empty page 2 ends the paging. */
+    @Test
+    public void eachKeywordTabListsItsArticlesAndARowOpensIt() throws Exception {
+        MainWzwActivity activity = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab4).performClick();
+        idle();
+        View articles = page(activity.getSupportFragmentManager(), WeChatArticleFragment.class).getView();
+        ViewPager pager = (ViewPager) articles.findViewById(R.id.view_pager_wechat);
+        RecyclerView study = tabList(pager, 0);
+        waitUntil(hasRows(study, 3));
+        assertEquals("学习之余要运动", text(row(study, 0), R.id.tv_title));
+        showLastRow(study);
+        Thread.sleep(500);
+        idle();
+        assertEquals(3, study.getAdapter().getItemCount());
+        row(study, 2).performClick();
+        assertEquals("http://mp.example.cn/s/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+
+        ((TabLayout) articles.findViewById(R.id.tab_layout_wechat)).getTabAt(1).select();
+        RecyclerView english = tabList(pager, 1);
+        waitUntil(hasRows(english, 2));
+        assertEquals("背单词的好方法", text(row(english, 0), R.id.tv_title));
+    }
+}

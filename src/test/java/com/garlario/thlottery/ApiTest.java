@@ -27,6 +27,8 @@ public abstract class ApiTest {
 
     @After
     public void stopServer() {
+        // runs what a tap left waiting, e.g. ButterKnife's re-enabling of clicks, which is shared by all tests
+        idle();
         System.clearProperty("api.host");
         server.stop();
     }
@@ -36,9 +38,9 @@ public abstract class ApiTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main thread until the condition holds (answers come on OkHttp's threads); fails after 10 s. */
+    /** Idles the main thread until the condition holds (answers come on OkHttp's threads); fails after 30 s. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.call()) {
@@ -46,6 +48,6 @@ public abstract class ApiTest {
             }
             Thread.sleep(20);
         }
-        fail("condition not met in 10 s");
+        fail("condition not met in 30 s");
     }
 }

@@ -14,6 +14,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -27,14 +28,14 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
-/** Base of the community tests: Bmob rows, pictures to pick, screens to open and what they show. */
+/** Base of the community tests: Bmob rows, pictures, screens to open and what they show. */
 public abstract class ForumTest extends ApiTest {
 
     /** Saves the row as the app does (the answer sets its objectId). */
@@ -74,17 +75,15 @@ public abstract class ForumTest extends ApiTest {
     protected static File picture(String name) throws IOException {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), name);
         file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0));
-        }
-        return file;
+        return Files.write(file.toPath(), Base64.decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)).toFile();
     }
 
     /** Runs the picker the caller has just started: taps the cells, then done in multiple mode. */
     protected static void pick(Activity caller, int... cells) {
         shadowOf(caller.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
-        ImageGridActivity picker = open(ImageGridActivity.class, started.intent);
+        Intent request = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ImageGridActivity picker = open(ImageGridActivity.class, request);
         ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         for (int cell : cells) {
             ((GridView) root.getChildAt(1)).performItemClick(null, cell, cell);
@@ -92,7 +91,13 @@ public abstract class ForumTest extends ApiTest {
         if (!picker.isFinishing()) {
             ((ViewGroup) root.getChildAt(0)).getChildAt(1).performClick();
         }
-        shadowOf(caller).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(caller, request, picker);
+    }
+
+    /** Hands the result the screen finished with back to the caller that started it with the request. */
+    protected static void answer(Activity caller, Intent request, Activity screen) {
+        shadowOf(caller).receiveResult(request, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        idle();
     }
 
     protected static <A extends Activity> A open(Class<A> type, Intent intent) {
@@ -101,7 +106,6 @@ public abstract class ForumTest extends ApiTest {
         return screen;
     }
 
-    /** The intent of the screen started last, taken off the list. */
     protected static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -114,6 +118,18 @@ public abstract class ForumTest extends ApiTest {
         return intent == null ? null : intent.getComponent().getClassName().replaceAll(".*\\.", "");
     }
 
+    /** Types the text into the field, taps the button and tells the toast shown. */
+    protected static String type(Activity screen, int field, String text, int button) {
+        ((EditText) screen.findViewById(field)).setText(text);
+        click(root(screen), button);
+        return toast();
+    }
+
+    /** Taps the button of the dialog shown last. */
+    protected static void confirm(int button) {
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+    }
+
     protected static View root(Activity screen) {
         return screen.getWindow().getDecorView();
     }
@@ -122,17 +138,14 @@ public abstract class ForumTest extends ApiTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+    /** The view of the host's page of this class. */
+    protected static View page(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return type.cast(fragment);
+                return fragment.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    protected static View page(FragmentActivity host, Class<? extends Fragment> type) {
-        return fragment(host, type).getView();
     }
 
     protected static RecyclerView list(View root) {

@@ -18,47 +18,42 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Looks into the lottery screens of the tests: pages, list rows, number balls. */
+/** Looks into the lottery screens of the tests: pages, rows, texts and number balls. */
 public final class LotteryLists {
 
     private LotteryLists() {
     }
 
-    /** The page of the given class among the host's fragments. */
-    public static <F extends Fragment> F page(FragmentActivity host, Class<F> type) {
+    public static View page(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
-                return type.cast(fragment);
+                return fragment.getView();
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    public static RecyclerView list(View parent) {
-        return (RecyclerView) parent.findViewById(R.id.rv_content);
+    /** The view with the id in an activity or a view. */
+    private static View find(Object parent, int id) {
+        return parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
     }
 
-    public static RecyclerView list(Activity activity) {
-        return list(activity.getWindow().getDecorView());
+    public static RecyclerView list(Object parent) {
+        return (RecyclerView) find(parent, R.id.rv_content);
     }
 
-    public static Callable<Boolean> hasRows(final RecyclerView list, final int count) {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
-            }
-        };
+    public static String text(Object parent, int id) {
+        return ((TextView) find(parent, id)).getText().toString();
     }
 
-    /** The waiting dialog the screen showed is gone (its answer has come). */
-    public static Callable<Boolean> answered() {
-        return new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !ShadowDialog.getLatestDialog().isShowing();
-            }
-        };
+    /** The numbers of the balls in the number row with the id. */
+    public static List<String> balls(Object parent, int id) {
+        ViewGroup balls = (ViewGroup) find(parent, id);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < balls.getChildCount(); i++) {
+            texts.add(text(balls.getChildAt(i), R.id.tv_number));
+        }
+        return texts;
     }
 
     /** The row at the adapter position, scrolled to and laid out. */
@@ -70,37 +65,53 @@ public final class LotteryLists {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The row among positions from..to whose view nameId shows name. */
-    public static View rowNamed(RecyclerView list, int from, int to, int nameId, String name) {
-        for (int i = from; i <= to; i++) {
-            if (name.equals(text(row(list, i), nameId))) {
-                return row(list, i);
-            }
-        }
-        throw new AssertionError("no row " + name);
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of the number balls in the view's ll_number (or the given group). */
-    public static List<String> balls(View group) {
+    /** The texts of the view with the id in the rows from..to. */
+    public static List<String> column(RecyclerView list, int from, int to, int id) {
         List<String> texts = new ArrayList<>();
-        ViewGroup balls = (ViewGroup) group;
-        for (int i = 0; i < balls.getChildCount(); i++) {
-            texts.add(text(balls.getChildAt(i), R.id.tv_number));
+        for (int i = from; i <= to; i++) {
+            texts.add(text(row(list, i), id));
         }
         return texts;
     }
 
-    /** Starts the screen the activity last asked for, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static <A extends Activity> A startNext(Activity from, Class<A> type) throws Exception {
+    public static View rowNamed(RecyclerView list, int from, int to, int id, String name) {
+        return row(list, from + column(list, from, to, id).indexOf(name));
+    }
+
+    /** Starts the screen the activity last started, as Android would. */
+    public static <A extends Activity> A startNext(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static Callable<Boolean> hasRows(final RecyclerView list, final int count) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        };
+    }
+
+    public static Callable<Boolean> shows(final Object parent, final int id, final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(text(parent, id));
+            }
+        };
+    }
+
+    /** The waiting dialog of the screen is gone: its answer has come. */
+    public static Callable<Boolean> answered() {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !ShadowDialog.getLatestDialog().isShowing();
+            }
+        };
     }
 }

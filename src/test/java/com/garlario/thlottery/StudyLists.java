@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -48,16 +49,43 @@ public final class StudyLists {
         };
     }
 
+    /** Shows the last row again and again, as a user scrolling down, until the list holds count rows. */
+    public static Callable<Boolean> scrolledTo(final RecyclerView list, final int count) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                    showLastRow(list);
+                }
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+            }
+        };
+    }
+
     /** Scrolls to the last row, which binds it (and so asks for the next page). */
     public static void showLastRow(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        showRow(list, list.getAdapter().getItemCount() - 1);
+    }
+
+    private static void showRow(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
     }
 
+    /** The row at position, scrolled into view when it is not bound. */
     public static View row(RecyclerView list, int position) {
+        if (list.findViewHolderForAdapterPosition(position) == null) {
+            showRow(list, position);
+        }
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tap: the click, then what it posted to the main thread (ButterKnife's clicks wait for that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static String text(View parent, int id) {

@@ -98,7 +98,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
                                 , 0, videoTitle);
                         ImageLoaderManager.LoadImage(CourseVideoDetailActivity.this, videoPic, videoView.thumbImageView);
                         ImageLoaderManager.LoadImage(CourseVideoDetailActivity.this, model.getData().getUserinfo().getAvatar(), ivUserPhoto);
-                        tvUserName.setText(model.getData().getUserinfo().getArea_name());
+                        tvUserName.setText(model.getData().getUserinfo().getSname());
                         tvUserOther.setText("简介：" + model.getData().getUserinfo().getIntro());
                         // The related request is chained only after success, so the waiting dialog
                         // shown above is hidden by its onFinish; on failure onError hides it

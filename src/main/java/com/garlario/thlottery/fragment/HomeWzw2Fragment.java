@@ -235,9 +235,8 @@ public class HomeWzw2Fragment extends BaseFragment {
                 if (TextUtils.isEmpty(content)) {
                     T.showShort(getContext(), "请输入要翻译的内容");
                 } else {
-                    // This hides the keyboard for whatever view currently has focus in the
-                    // activity, which is expected to be the dialog's input field.
-                    imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    // Hides the keyboard of the dialog's input field.
+                    imm.hideSoftInputFromWindow(etContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     //操作翻译
                     translator.lookup(content, "requestId", new TranslateListener() {
                         @Override

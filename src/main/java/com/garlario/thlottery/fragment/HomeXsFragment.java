@@ -239,8 +239,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 				} else {
 					//收起键盘
 					imm.hideSoftInputFromWindow(
-							getActivity().getCurrentFocus()
-							             .getWindowToken(),
+							etContent.getWindowToken(),
 							InputMethodManager.HIDE_NOT_ALWAYS);
 					//翻译
 					translator.lookup(

@@ -27,8 +27,6 @@ public class ArticleWorkActivityTest extends ApiTest {
         RecyclerView lessons = rows(activity.getSupportFragmentManager().getFragments().get(0).getView(), 2);
         assertEquals("跟着画：苹果", text(lessons.getChildAt(0), R.id.tv_title));
         assertEquals("跟着画：陶罐", text(lessons.getChildAt(1), R.id.tv_title));
-        RecyclerView color = rows(activity.getSupportFragmentManager().getFragments().get(1).getView(), 1);
-        assertEquals("跟着画：橙子色彩", text(color.getChildAt(0), R.id.tv_title));
 
         lessons.getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

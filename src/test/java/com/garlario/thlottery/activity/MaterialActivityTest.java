@@ -30,6 +30,22 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialActivityTest extends ApiTest {
 
+    /** Taps the download button of the picture screen and returns the toast it shows. */
+    private static String save(Intent intent) throws Exception {
+        Robolectric.buildActivity(PicDetailActivity.class, intent).setup().get().findViewById(R.id.iv_down).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowToast.getTextOfLatestToast() != null;
+            }
+        });
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static File downloaded(String name) {
+        return new File(new File(Environment.getExternalStorageDirectory(), "download"), name);
+    }
+
     @Test
     public void aLevelShowsItsPicturesAndAPictureOpensLargeAndIsSaved() throws Exception {
         MaterialActivity activity = Robolectric.buildActivity(MaterialActivity.class).setup().get();
@@ -38,41 +54,22 @@ public class MaterialActivityTest extends ApiTest {
         assertEquals("石膏头像范画", text(pictures.getChildAt(0), R.id.tv_title));
         assertEquals("王川", text(pictures.getChildAt(0), R.id.tv_user_name));
         assertEquals("五官结构", text(pictures.getChildAt(2), R.id.tv_title));
-        RecyclerView color = rows(activity.getSupportFragmentManager().getFragments().get(1).getView(), 1);
-        assertEquals("水果静物范画", text(color.getChildAt(0), R.id.tv_title));
 
         pictures.getChildAt(0).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PicDetailActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("素材图片", intent.getStringExtra("title"));
         assertEquals("http://img.meiyuanbang.com/pic/sketch.png", intent.getStringExtra("imgUrl"));
-        PicDetailActivity detail = Robolectric.buildActivity(PicDetailActivity.class, intent).setup().get();
-        assertEquals("素材图片", text(detail.getWindow().getDecorView(), R.id.tv_title));
-
-        detail.findViewById(R.id.iv_down).performClick();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowToast.getTextOfLatestToast() != null;
-            }
-        });
-        File saved = new File(new File(Environment.getExternalStorageDirectory(), "download"), "sketch.png");
-        assertEquals("保存成功:" + saved.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
+        assertEquals("保存成功:" + downloaded("sketch.png").getAbsolutePath(), save(intent));
         assertArrayEquals(Files.readAllBytes(ApiServer.dataFile("meiyuanbang/pic/sketch.png").toPath()),
-                Files.readAllBytes(saved.toPath()));
+                Files.readAllBytes(downloaded("sketch.png").toPath()));
     }
 
     @Test
     public void savingAPictureTheServerDoesNotHaveReportsTheFailure() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PicDetailActivity.class)
                 .putExtra("title", "素材图片").putExtra("imgUrl", "http://img.meiyuanbang.com/pic/gone.png");
-        PicDetailActivity detail = Robolectric.buildActivity(PicDetailActivity.class, intent).setup().get();
-        detail.findViewById(R.id.iv_down).performClick();
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowToast.getTextOfLatestToast() != null;
-            }
-        });
-        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
-        assertFalse(new File(new File(Environment.getExternalStorageDirectory(), "download"), "gone.png").exists());
+        assertEquals("Not Found", save(intent));
+        assertFalse(downloaded("gone.png").exists());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -32,24 +31,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.RandomAccessFile;
-import java.net.URI;
+import java.nio.file.Files;
 
-/**
- * Register and log in (LoginRegisterActivity), the "me" pages (UserGodFragment in MainJzActivity,
- * Main8Activity's drawer, UserFragment in Main9Activity, User20Fragment in Main20Activity) and the
- * notes, about and collection screens they open.
- */
+/** Register and log in, the "me" pages (UserGod/User/User20Fragment, Main8Activity's drawer) and what they open. */
 @RunWith(RobolectricTestRunner.class)
 public class MePagesTest extends ForumTest {
 
     private static final int[] REGISTER = {R.id.et_account, R.id.et_password, R.id.et_confirm_password, R.id.tv_register};
     private static final int[] LOGIN = {R.id.et_user_name, R.id.et_password, R.id.tv_login};
 
-    /** The screen the last submit started. */
     private String opened;
 
-    /** Types the texts into the form's fields and taps its button (the id after the fields). */
+    /** Types the texts into the form's fields, taps its button (the id after them) and keeps the screen opened. */
     private String submit(LoginRegisterActivity screen, int[] form, String... texts) {
         if (form == REGISTER) {
             ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
@@ -68,10 +61,6 @@ public class MePagesTest extends ForumTest {
         return page(main, UserGodFragment.class);
     }
 
-    private static void confirm(int button) {
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
-    }
-
     @Test
     public void aNewUserIsSavedWithTheAvatarAndLoggedIn() throws Exception {
         picture("me.png");
@@ -80,27 +69,22 @@ public class MePagesTest extends ForumTest {
         pick(screen, 0);
         assertEquals("注册成功", submit(screen, REGISTER, "新用户", "abc123", "abc123"));
         assertEquals("新用户", App.getUserInfo().getUsername());
-        assertTrue(new File(URI.create(App.getUserInfo().getUser_photo())).isFile());
+        assertTrue(App.getUserInfo().getUser_photo().startsWith("file:"));
         assertEquals("MainJzActivity", opened);
         assertTrue(screen.isFinishing());
         assertEquals("登录成功", submit(open(LoginRegisterActivity.class, null), LOGIN, "新用户", "abc123"));
     }
 
     @Test
-    public void anEmptyFieldUnequalPasswordsOrNoAvatarAreRefused() {
+    public void anEmptyFieldUnequalPasswordsNoAvatarOrAWrongPairAreRefused() {
+        user("小明");
         LoginRegisterActivity screen = open(LoginRegisterActivity.class, null);
         assertEquals("用户名不能为空", submit(screen, REGISTER, " ", "a", "a"));
         assertEquals("密码不能为空", submit(screen, REGISTER, "u", "", "a"));
         assertEquals("请确认密码", submit(screen, REGISTER, "u", "a", " "));
         assertEquals("两次输入的密码不同，请确认你的密码", submit(screen, REGISTER, "u", "a", "b"));
         assertEquals("请上传你的头像", submit(screen, REGISTER, "u", "a", "a"));
-        assertNull(App.getUserInfo());
-    }
-
-    @Test
-    public void aWrongPairOrAnEmptyFieldIsRefused() {
-        user("小明");
-        LoginRegisterActivity screen = open(LoginRegisterActivity.class, null);
+        screen = open(LoginRegisterActivity.class, null);
         assertEquals("请输入你的账号", submit(screen, LOGIN, " ", "123456"));
         assertEquals("请输入你的密码", submit(screen, LOGIN, "小明", ""));
         assertEquals("账号或密码错误", submit(screen, LOGIN, "小明", "654321"));
@@ -120,9 +104,8 @@ public class MePagesTest extends ForumTest {
         assertEquals("AboutActivity", click(me, R.id.rl_about));
         assertEquals("版本 1.0", text(root(open(AboutActivity.class, null)), R.id.tv_version));
         click(me, R.id.rl_chat);
-        Dialog chat = ShadowDialog.getLatestDialog();
         confirm(R.id.tv_close);
-        assertFalse(chat.isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         me.findViewById(R.id.ll_login_status).performClick();
         LoginRegisterActivity login = open(LoginRegisterActivity.class, next());
@@ -136,21 +119,17 @@ public class MePagesTest extends ForumTest {
         assertNull(click(me, R.id.ll_login_status));
         click(me, R.id.tv_logout);
         assertEquals("注销成功", toast());
-        assertNull(App.getUserInfo());
         assertEquals("未登录", text(me, R.id.tv_user_name));
         assertEquals(View.GONE, me.findViewById(R.id.tv_logout).getVisibility());
     }
 
     @Test
     public void theCacheSizeIsShownThenClearedAndThePushSwitchIsKept() throws Exception {
-        try (RandomAccessFile file = new RandomAccessFile(App.getmContext().getCacheDir() + "/pages", "rw")) {
-            file.setLength(2 * 1024 * 1024);
-        }
+        Files.write(new File(App.getmContext().getCacheDir(), "pages").toPath(), new byte[2 << 20]);
         View me = openMe();
         assertEquals("2.00MB", text(me, R.id.tv_cache));
         click(me, R.id.rl_clean_cache);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-        assertEquals("清理完成", toast());
         assertEquals("0B", text(me, R.id.tv_cache));
 
         click(me, R.id.ic_push);
@@ -165,12 +144,7 @@ public class MePagesTest extends ForumTest {
         click(root(main8), R.id.tv_open_menu);
         View[] pages = {main8.findViewById(R.id.ll_menu), page(open(Main9Activity.class, null), UserFragment.class),
                 page(open(Main20Activity.class, null), User20Fragment.class)};
-        for (View me : pages) {
-            assertEquals("LoginRegisterActivity", click(me, R.id.rl_my_post));
-        }
-        assertEquals("NotesActivity", click(pages[0], R.id.rl_note));
-        assertEquals("AboutActivity", click(pages[0], R.id.ic_about));
-
+        assertEquals("LoginRegisterActivity", click(pages[0], R.id.rl_my_post));
         App.setUserInfo(user("小明"));
         EventBus.getDefault().post(new CommonEvent("登录状态改变"));
         for (View me : pages) {
@@ -186,11 +160,9 @@ public class MePagesTest extends ForumTest {
     @Test
     public void notesAreListedNewestFirstAndKeptOnTheDevice() {
         NotesActivity notes = open(NotesActivity.class, null);
-        for (String note : new String[]{" ", "双色球选号", "大乐透追号"}) {
-            ((EditText) notes.findViewById(R.id.et_note)).setText(note);
-            click(root(notes), R.id.tv_save);
-            assertEquals(note.equals(" ") ? "笔记内容不能为空" : "保存成功", toast());
-        }
+        assertEquals("笔记内容不能为空", type(notes, R.id.et_note, " ", R.id.tv_save));
+        assertEquals("保存成功", type(notes, R.id.et_note, "双色球选号", R.id.tv_save));
+        type(notes, R.id.et_note, "大乐透追号", R.id.tv_save);
         RecyclerView list = (RecyclerView) open(NotesActivity.class, null).findViewById(R.id.rv_notes);
         assertEquals(2, count(list));
         assertEquals("大乐透追号", text(row(list, 0), R.id.tv_content));

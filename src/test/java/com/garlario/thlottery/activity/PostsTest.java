@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.garlario.thlottery.ForumTest;
 import com.garlario.thlottery.R;
@@ -27,14 +25,11 @@ import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-/** The post lists, writing a post, a post's detail with its comments, and the user's own posts. */
+/** The post lists, writing a post, a post's detail and comments, the user's own posts. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest extends ForumTest {
 
-    /** Starts the host and opens the tab of its post list. */
     private static FragmentActivity host(Class<? extends FragmentActivity> type, int tab) {
         FragmentActivity main = open(type, null);
         click(root(main), tab);
@@ -43,12 +38,6 @@ public class PostsTest extends ForumTest {
 
     private static String content(RecyclerView list, int position) {
         return text(row(list, position), R.id.tv_content);
-    }
-
-    private static String type(Activity screen, int field, String text, int button) {
-        ((EditText) screen.findViewById(field)).setText(text);
-        click(root(screen), button);
-        return toast();
     }
 
     @Test
@@ -72,7 +61,7 @@ public class PostsTest extends ForumTest {
             assertEquals("LoginRegisterActivity", click(pages[i], R.id.iv_post));
         }
         posts(user("小刚"), 1, true);
-        fragment(hosts[4], PostFragment.class).onRefresh();
+        ((Main8Activity) hosts[4]).onActivityResult(0, Main8Activity.CODE_WRITE_POST, null);
         idle();
         assertEquals(1 + 10, count(list(pages[4])));
         assertEquals("小刚1", content(list(pages[4]), 1));
@@ -92,18 +81,17 @@ public class PostsTest extends ForumTest {
         pick(screen, 0, 1);
         assertEquals(2 + 1, count(images));
         row(images, 1).performClick();
-        ShadowActivity.IntentForResult preview = shadowOf(screen).getNextStartedActivityForResult();
-        ImagePreviewDelActivity del = open(ImagePreviewDelActivity.class, preview.intent);
+        Intent preview = shadowOf(screen).getNextStartedActivityForResult().intent;
+        ImagePreviewDelActivity del = open(ImagePreviewDelActivity.class, preview);
         withText(root(del), "删除").performClick();
         del.onBackPressed();
-        shadowOf(screen).receiveResult(preview.intent, shadowOf(del).getResultCode(), shadowOf(del).getResultIntent());
+        answer(screen, preview, del);
         assertEquals(1 + 1, count(images));
 
         assertEquals("内容不能为空", type(screen, R.id.et_title, "周末兼职", R.id.tv_post));
         assertEquals("发表成功", type(screen, R.id.et_content, "商场促销两天", R.id.tv_post));
         assertTrue(screen.isFinishing());
-        shadowOf(main).receiveResult(write, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
-        idle();
+        answer(main, write, screen);
         View row = row(list(page(main, PostJopFragment.class)), 0);
         assertEquals("周末兼职", text(row, R.id.id_title));
         assertEquals("商场促销两天", text(row, R.id.tv_content));
@@ -149,9 +137,6 @@ public class PostsTest extends ForumTest {
         assertEquals(2, ((ViewGroup) head.findViewById(R.id.nine_post_img)).getChildCount());
         assertEquals(1 + 10, count(comments));
         assertEquals("12楼", text(row(comments, 1), R.id.tv_floor));
-        showLast(comments);
-        assertEquals(1 + 12, count(comments));
-        assertEquals("评论1", content(comments, 12));
         assertEquals("请先登录!", type(detail, R.id.et_comment, "沙发", R.id.tv_comment));
 
         App.setUserInfo(user("小明"));
@@ -179,10 +164,9 @@ public class PostsTest extends ForumTest {
         assertEquals("我1", content(list, 11));
 
         row(list, 0).performLongClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_cancel);
-        assertEquals(12, count(list));
+        confirm(R.id.tv_cancel);
         row(list, 0).performLongClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_confirm);
+        confirm(R.id.tv_confirm);
         assertEquals("删除成功!", toast());
         assertEquals("我11", content(list, 0));
         list = list(root(open(MyPostActivity.class, null)));

@@ -2,6 +2,7 @@ package com.garlario.thlottery.activity;
 
 import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.row;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 
@@ -29,18 +30,17 @@ public class SearchActivityTest extends ApiTest {
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_content);
 
         keyword.setText(" ");
-        activity.findViewById(R.id.tv_search).performClick();
-        idle();
+        tap(activity.findViewById(R.id.tv_search));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
         keyword.setText("经济");
-        activity.findViewById(R.id.tv_search).performClick();
+        tap(activity.findViewById(R.id.tv_search));
         waitUntil(hasRows(list, 2));
         assertEquals("国富论", text(row(list, 0), R.id.tv_title));
         assertEquals("中信出版社", text(row(list, 1), R.id.tv_publisher));
 
         keyword.setText("火星");
-        activity.findViewById(R.id.tv_search).performClick();
+        tap(activity.findViewById(R.id.tv_search));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

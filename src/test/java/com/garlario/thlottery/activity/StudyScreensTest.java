@@ -2,8 +2,10 @@ package com.garlario.thlottery.activity;
 
 import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.row;
+import static com.garlario.thlottery.StudyLists.scrolledTo;
 import static com.garlario.thlottery.StudyLists.showLastRow;
 import static com.garlario.thlottery.StudyLists.tabList;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,16 +40,13 @@ public class StudyScreensTest extends ApiTest {
     public void comicsLoadPageByPageUntilTheEndAndARowOpensItsPage() throws Exception {
         DongManActivity activity = Robolectric.buildActivity(DongManActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.rv_content);
-        waitUntil(hasRows(list, 6));
-        showLastRow(list);
-        waitUntil(hasRows(list, 8));
-        showLastRow(list);
+        waitUntil(scrolledTo(list, 8));
         Thread.sleep(500);
         idle();
         assertEquals(8, list.getAdapter().getItemCount());
         assertEquals("九色鹿", text(row(list, 7), R.id.tv_title));
         assertEquals("钱家骏", text(row(list, 7), R.id.tv_name));
-        row(list, 7).performClick();
+        tap(row(list, 7));
         assertEquals("http://comic.example.cn/c/1008.html",
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }
@@ -58,10 +57,7 @@ public class StudyScreensTest extends ApiTest {
         HealthActivity activity = Robolectric.buildActivity(HealthActivity.class).setup().get();
         ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager2);
         RecyclerView first = tabList(pager, 0);
-        waitUntil(hasRows(first, 5));
-        showLastRow(first);
-        waitUntil(hasRows(first, 6));
-        showLastRow(first);
+        waitUntil(scrolledTo(first, 6));
         Thread.sleep(500);
         idle();
         assertEquals(6, first.getAdapter().getItemCount());
@@ -71,7 +67,7 @@ public class StudyScreensTest extends ApiTest {
         RecyclerView second = tabList(pager, 1);
         waitUntil(hasRows(second, 1));
         assertEquals("红肉、动物肝脏和深绿色蔬菜都富含铁。", text(row(second, 0), R.id.tv_desc));
-        row(second, 0).performClick();
+        tap(row(second, 0));
         assertEquals("http://health.example.cn/a/201.html",
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }

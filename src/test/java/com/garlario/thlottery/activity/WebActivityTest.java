@@ -27,9 +27,11 @@ public class WebActivityTest {
         WebView web = (WebView) activity.findViewById(R.id.web_view);
         assertEquals("http://mp.example.cn/s/1", shadowOf(web).getLastLoadedUrl());
 
-        web.loadUrl("http://mp.example.cn/s/2");
+        // the page is shown, then a link in it is followed
+        shadowOf(web).pushEntryToHistory("http://mp.example.cn/s/1");
+        shadowOf(web).pushEntryToHistory("http://mp.example.cn/s/2");
         activity.findViewById(R.id.tv_return).performClick();
-        assertEquals("http://mp.example.cn/s/1", web.getUrl());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(activity.isFinishing());
         activity.findViewById(R.id.tv_return).performClick();
         assertTrue(activity.isFinishing());

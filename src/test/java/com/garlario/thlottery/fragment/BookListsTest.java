@@ -4,6 +4,7 @@ import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
 import static com.garlario.thlottery.StudyLists.tabList;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,8 +33,7 @@ public class BookListsTest extends ApiTest {
     @Test
     public void eachCategoryTabListsItsBooksAndABookOpensItsDetail() throws Exception {
         MainWzwActivity activity = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
-        activity.findViewById(R.id.ll_tab2).performClick();
-        idle();
+        tap(activity.findViewById(R.id.ll_tab2));
         View books = page(activity.getSupportFragmentManager(), BookFragment.class).getView();
         ViewPager pager = (ViewPager) books.findViewById(R.id.view_pager_book);
         RecyclerView novels = tabList(pager, 0);
@@ -45,7 +45,7 @@ public class BookListsTest extends ApiTest {
         waitUntil(hasRows(history, 3));
         assertEquals("万历十五年", text(row(history, 2), R.id.tv_title));
 
-        row(history, 1).performClick();
+        tap(row(history, 1));
         Intent intent = shadowOf(activity).getNextStartedActivity();
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         assertEquals("标题：史记", text(detail.getWindow().getDecorView(), R.id.tv_name));
@@ -56,13 +56,12 @@ public class BookListsTest extends ApiTest {
     @Test
     public void recommendedBooksListTheBooksOfTheirKeyword() throws Exception {
         MainXsActivity activity = Robolectric.buildActivity(MainXsActivity.class).setup().get();
-        activity.findViewById(R.id.ll_tab2).performClick();
-        idle();
+        tap(activity.findViewById(R.id.ll_tab2));
         RecyclerView books = (RecyclerView) page(activity.getSupportFragmentManager(), HoRecommentFragment.class)
                 .getView().findViewById(R.id.rv_book);
         waitUntil(hasRows(books, 6));
         assertEquals("薛兆丰经济学讲义", text(row(books, 5), R.id.tv_title));
-        row(books, 5).performClick();
+        tap(row(books, 5));
         assertEquals(BookDetailActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

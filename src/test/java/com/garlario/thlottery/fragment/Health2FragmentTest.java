@@ -4,6 +4,7 @@ import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
 import static com.garlario.thlottery.StudyLists.tabList;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,14 +27,13 @@ public class Health2FragmentTest extends ApiTest {
     @Test
     public void healthTabListsTheFirstTypesArticlesAndARowOpensIt() throws Exception {
         MainXsActivity activity = Robolectric.buildActivity(MainXsActivity.class).setup().get();
-        activity.findViewById(R.id.ll_tab4).performClick();
-        idle();
+        tap(activity.findViewById(R.id.ll_tab4));
         ViewPager pager = (ViewPager) page(activity.getSupportFragmentManager(), Health2Fragment.class)
                 .getView().findViewById(R.id.view_pager_health2);
         RecyclerView list = tabList(pager, 0);
         waitUntil(hasRows(list, 5));
         assertEquals("晚饭七分饱，减重更轻松", text(row(list, 0), R.id.tv_title));
-        row(list, 0).performClick();
+        tap(row(list, 0));
         assertEquals("http://health.example.cn/a/101.html",
                 shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
     }

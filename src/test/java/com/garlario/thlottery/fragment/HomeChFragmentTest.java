@@ -35,19 +35,25 @@ public class HomeChFragmentTest extends ApiTest {
 
     private MainChActivity activity;
 
-    /** Selects the tab and waits until its page's banner has its lectures. */
-    private View openTab(int tabId, int page) throws Exception {
+    /** Selects the tab, waits until the page shows its rows and banner (the lectures of level 4), returns the page. */
+    private View openTab(int tabId, int page, final int rows) throws Exception {
+        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
         activity.findViewById(tabId).performClick();
         idle();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.vp_content);
-        assertEquals(page, pager.getCurrentItem());
+        assertEquals(page, ((ViewPager) activity.findViewById(R.id.vp_content)).getCurrentItem());
         final View view = activity.getSupportFragmentManager().getFragments().get(page).getView();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return ((BGABanner) view.findViewById(R.id.banner)).getItemCount() > 0;
+                RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_content);
+                return ((BGABanner) view.findViewById(R.id.banner)).getItemCount() == 3
+                        && (list == null ? 0 : list.getChildCount()) == rows;
             }
         });
+        BGABanner banner = (BGABanner) view.findViewById(R.id.banner);
+        assertEquals("联考素描高分卷解析", ((TextView) banner.getItemView(0).findViewById(R.id.tv_title)).getText());
+        assertEquals("https://m.meiyuanbang.com/lecture/3005.html",
+                open(banner.getItemView(0), WebActivity.class).getStringExtra("url"));
         return view;
     }
 
@@ -62,28 +68,13 @@ public class HomeChFragmentTest extends ApiTest {
 
     @Test
     public void homeShowsLecturesAndRecommendedCoursesAndItsTilesOpenTheirScreens() throws Exception {
-        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
+        View home = openTab(R.id.ll_tab3, 2, 3);
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof PostChFragment);
-        View home = openTab(R.id.ll_tab3, 2);
-        BGABanner banner = (BGABanner) home.findViewById(R.id.banner);
-        // the lectures of level 4 only
-        assertEquals(3, banner.getItemCount());
-        assertEquals("联考素描高分卷解析", ((TextView) banner.getItemView(0).findViewById(R.id.tv_title)).getText());
-        assertEquals("https://m.meiyuanbang.com/lecture/3005.html",
-                open(banner.getItemView(0), WebActivity.class).getStringExtra("url"));
-
-        final RecyclerView courses = (RecyclerView) home.findViewById(R.id.rv_content);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return courses.getChildCount() == 3;
-            }
-        });
-        View first = courses.getChildAt(0);
+        // the first group of recommended courses: those of catalog 1
+        View first = ((RecyclerView) home.findViewById(R.id.rv_content)).getChildAt(0);
         assertEquals("石膏几何体入门", ((TextView) first.findViewById(R.id.tv_title)).getText());
         assertEquals("王川", ((TextView) first.findViewById(R.id.tv_user_name)).getText());
         assertEquals("108", open(first, CourseVideoDetailActivity.class).getStringExtra("courseId"));
-
         open(home.findViewById(R.id.ll_other), MaterialActivity.class);
         open(home.findViewById(R.id.ll_article), ArticleWorkActivity.class);
         open(home.findViewById(R.id.ll_qa), QuestionAnswerActivity.class);
@@ -92,12 +83,7 @@ public class HomeChFragmentTest extends ApiTest {
 
     @Test
     public void moreShowsLecturesAndItsTilesOpenTheirScreens() throws Exception {
-        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
-        View more = openTab(R.id.ll_tab4, 3);
-        BGABanner banner = (BGABanner) more.findViewById(R.id.banner);
-        assertEquals(3, banner.getItemCount());
-        assertEquals("https://m.meiyuanbang.com/lecture/3005.html",
-                open(banner.getItemView(0), WebActivity.class).getStringExtra("url"));
+        View more = openTab(R.id.ll_tab4, 3, 0);
         open(more.findViewById(R.id.ll_video), CourseVideoActivity.class);
         open(more.findViewById(R.id.ll_pic), MaterialActivity.class);
         open(more.findViewById(R.id.ll_speak), ArticleWorkActivity.class);

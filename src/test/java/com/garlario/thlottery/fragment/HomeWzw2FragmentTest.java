@@ -4,9 +4,9 @@ import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
 import static com.garlario.thlottery.StudyLists.started;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -53,20 +53,24 @@ public class HomeWzw2FragmentTest extends ApiTest {
             }
         });
         assertEquals("经典阅读｜重读《红楼梦》", text(banner.getItemView(0), R.id.tv_title));
-        banner.getItemView(banner.getCurrentItem()).performClick();
+        tap(banner.getItemView(banner.getCurrentItem()));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://news.example.cn/n/1.html", web.getStringExtra("url"));
 
         RecyclerView tags = (RecyclerView) home.findViewById(R.id.rv_tag);
         waitUntil(hasRows(tags, 3));
-        row(tags, 2).performClick();
+        tap(row(tags, 2));
         assertEquals(".activity.DongManActivity", started(activity));
-        home.findViewById(R.id.ll_model_english).performClick();
+        tap(home.findViewById(R.id.ll_model_english));
         assertEquals(".activity.EnglishActivity", started(activity));
-        home.findViewById(R.id.ll_model_dongman).performClick();
+        tap(home.findViewById(R.id.ll_model_dongman));
         assertEquals(".activity.HealthActivity", started(activity));
-        row(tags, 0).performClick();
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        tap(row(tags, 0));
+        Dialog translate = ShadowDialog.getLatestDialog();
+        ((EditText) translate.findViewById(R.id.et_content)).setText("你好");
+        tap(translate.findViewById(R.id.tv_submit));
+        idle();
+        assertEquals("hello", text(translate.getWindow().getDecorView(), R.id.tv_content));
     }
 
     @Test
@@ -74,16 +78,15 @@ public class HomeWzw2FragmentTest extends ApiTest {
         start();
         RecyclerView tags = (RecyclerView) home.findViewById(R.id.rv_tag);
         waitUntil(hasRows(tags, 3));
-        row(tags, 1).performClick();
+        tap(row(tags, 1));
         final Dialog input = ShadowDialog.getLatestDialog();
         EditText word = (EditText) input.findViewById(R.id.et_content);
         word.setText("  ");
-        input.findViewById(R.id.tv_confirm).performClick();
-        idle();
+        tap(input.findViewById(R.id.tv_confirm));
         assertEquals("请输入成语", ShadowToast.getTextOfLatestToast());
 
         word.setText("画龙点睛");
-        input.findViewById(R.id.tv_confirm).performClick();
+        tap(input.findViewById(R.id.tv_confirm));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -92,7 +95,7 @@ public class HomeWzw2FragmentTest extends ApiTest {
         });
 
         word.setText("温故知新");
-        input.findViewById(R.id.tv_confirm).performClick();
+        tap(input.findViewById(R.id.tv_confirm));
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

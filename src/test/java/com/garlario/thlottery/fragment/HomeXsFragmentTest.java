@@ -5,6 +5,7 @@ import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
 import static com.garlario.thlottery.StudyLists.showLastRow;
 import static com.garlario.thlottery.StudyLists.started;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -42,8 +43,7 @@ public class HomeXsFragmentTest extends ApiTest {
         assertEquals(sentences.getItem(0).getEnglish(), text(row(english, 0), R.id.tv_english));
         assertEquals(sentences.getItem(0).getChinese(), text(row(english, 0), R.id.tv_title));
 
-        home.getView().findViewById(R.id.ll_model_book).performClick();
-        idle();
+        tap(home.getView().findViewById(R.id.ll_model_book));
         assertEquals(View.GONE, english.getVisibility());
         assertEquals("红楼梦", text(row(books, 0), R.id.tv_title));
         assertEquals("人民文学出版社", text(row(books, 0), R.id.tv_publisher));
@@ -55,7 +55,7 @@ public class HomeXsFragmentTest extends ApiTest {
         // a refresh reloads the list shown only
         home.onRefresh();
         waitUntil(hasRows(books, 7));
-        home.getView().findViewById(R.id.ll_model_english).performClick();
+        tap(home.getView().findViewById(R.id.ll_model_english));
         home.onRefresh();
         waitUntil(hasRows(english, 10));
     }
@@ -64,18 +64,17 @@ public class HomeXsFragmentTest extends ApiTest {
     public void tilesOpenTheirScreensAndDialogs() throws Exception {
         MainXsActivity activity = Robolectric.buildActivity(MainXsActivity.class).setup().get();
         View home = page(activity.getSupportFragmentManager(), HomeXsFragment.class).getView();
-        home.findViewById(R.id.ll_tab2).performClick();
+        tap(home.findViewById(R.id.ll_tab2));
         assertEquals(".activity.DongManActivity", started(activity));
-        home.findViewById(R.id.rl_to_search).performClick();
+        tap(home.findViewById(R.id.rl_to_search));
         assertEquals(".activity.SearchActivity", started(activity));
-        home.findViewById(R.id.ll_tab1).performClick();
+        tap(home.findViewById(R.id.ll_tab1));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
 
-        home.findViewById(R.id.ll_tab_translate).performClick();
+        tap(home.findViewById(R.id.ll_tab_translate));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_content)).setText("学习");
-        dialog.findViewById(R.id.tv_submit).performClick();
-        idle();
+        tap(dialog.findViewById(R.id.tv_submit));
         assertEquals("study", text(dialog.getWindow().getDecorView(), R.id.tv_content));
     }
 }

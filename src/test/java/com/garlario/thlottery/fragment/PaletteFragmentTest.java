@@ -2,7 +2,6 @@ package com.garlario.thlottery.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -11,9 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SeekBar;
@@ -40,6 +37,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PaletteFragmentTest extends ApiTest {
 
+    private static final int RED = Color.parseColor("#F44336");
     private MainChActivity activity;
     private InkPresenter ink;
 
@@ -48,43 +46,25 @@ public class PaletteFragmentTest extends ApiTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
-    /** A finger drawing a horizontal line from x1 to x2 at y. */
-    private void stroke(float x1, float x2, float y) {
-        ink.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y, 0));
-        for (float x = x1; x <= x2; x += 20) {
+    /** A finger drawing a horizontal line from x 20 to 200 at y. */
+    private void stroke(float y) {
+        ink.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (float x = 40; x <= 200; x += 20) {
             ink.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        ink.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x2, y, 0));
+        ink.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, y, 0));
     }
 
-    /** The colour the board shows at x, y. */
-    private int pixel(int x, int y) {
+    /** The colour the board shows at x 100, y. */
+    private int pixel(int y) {
         Bitmap bitmap = Bitmap.createBitmap(ink.getWidth(), ink.getHeight(), Bitmap.Config.ARGB_8888);
         ink.draw(new Canvas(bitmap));
-        return bitmap.getPixel(x, y);
+        return bitmap.getPixel(100, y);
     }
 
-    /** The first view of the type in the latest popup panel. */
-    private static <T extends View> T inPopup(Class<T> type, int index) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(popup.isShowing());
-        return find((ViewGroup) popup.getContentView(), type, new int[]{index});
-    }
-
-    private static <T extends View> T find(ViewGroup group, Class<T> type, int[] index) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child) && index[0]-- == 0) {
-                return type.cast(child);
-            }
-            if (child instanceof ViewGroup) {
-                T found = find((ViewGroup) child, type, index);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    /** The panel now shown: title, then the dialog's own rows. */
+    private static ViewGroup panel() {
+        return (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
@@ -95,43 +75,42 @@ public class PaletteFragmentTest extends ApiTest {
         InkPresenter.setStrokeWidth(10);
         InkPresenter.setStrokeColor("#000000");
 
-        stroke(20, 200, 60);
-        assertEquals(Color.BLACK, pixel(100, 60));
-        assertEquals(Color.WHITE, pixel(100, 75));
+        stroke(60);
+        assertEquals(Color.BLACK, pixel(60));
+        assertEquals(Color.WHITE, pixel(75));
 
         click(R.id.iv_brush);
-        inPopup(SeekBar.class, 0).setProgress(29);
+        ((SeekBar) panel().getChildAt(2)).setProgress(29);
         assertEquals(30, MainChActivity.paletteFragment.getStrokeWidth());
         click(R.id.iv_circle);
-        // the second preset: red
-        View red = ((ViewGroup) ((ViewGroup) inPopup(EditText.class, 0).getParent().getParent()).getChildAt(1)).getChildAt(1);
-        red.performClick();
+        PopupWindow colors = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) panel().getChildAt(1)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
-        stroke(20, 200, 150);
-        assertEquals(Color.parseColor("#F44336"), pixel(100, 150));
-        assertEquals(Color.parseColor("#F44336"), pixel(100, 162));
+        assertFalse(colors.isShowing());
+        stroke(150);
+        assertEquals(RED, pixel(150));
+        assertEquals(RED, pixel(162));
 
         click(R.id.iv_revoke);
-        assertEquals(Color.WHITE, pixel(100, 150));
-        assertEquals(Color.BLACK, pixel(100, 60));
+        assertEquals(Color.WHITE, pixel(150));
+        assertEquals(Color.BLACK, pixel(60));
         click(R.id.iv_restore);
-        assertEquals(Color.parseColor("#F44336"), pixel(100, 150));
+        assertEquals(RED, pixel(150));
 
         click(R.id.iv_save);
-        inPopup(EditText.class, 0).setText("my drawing");
-        inPopup(Button.class, 1).performClick();
-        idle();
+        ((EditText) panel().getChildAt(1)).setText("my drawing");
+        ((ViewGroup) panel().getChildAt(2)).getChildAt(1).performClick();
         File file = new File(activity.getExternalFilesDir("Pictures"), "my drawing.png");
         assertEquals("已保存到 " + file.getAbsolutePath(), ShadowToast.getTextOfLatestToast());
         byte[] png = Files.readAllBytes(file.toPath());
         Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
         assertEquals(Color.BLACK, saved.getPixel(100, 60));
-        assertEquals(Color.parseColor("#F44336"), saved.getPixel(100, 150));
+        assertEquals(RED, saved.getPixel(100, 150));
 
+        // what is cleared cannot be put back
         click(R.id.iv_clear);
         click(R.id.iv_restore);
-        assertEquals(Color.WHITE, pixel(100, 60));
-        assertEquals(Color.WHITE, pixel(100, 150));
+        assertEquals(Color.WHITE, pixel(60));
+        assertEquals(Color.WHITE, pixel(150));
     }
 }

@@ -1,5 +1,6 @@
 package com.garlario.thlottery.fragment;
 
+import static com.garlario.thlottery.LotteryLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -30,53 +30,45 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-/** 随机摇号 for ssq: 6 different reds of 1-33 in order, then 1 blue of 1-16. */
+/** 随机摇号 (ssq): each group is 6 different reds of 01-33 rising, then 1 blue of 01-16. */
 @RunWith(RobolectricTestRunner.class)
 public class RandomNumFragmentTest {
 
+    private RandomNumActivity activity;
+
     @Test
-    public void countShakeCopyAndClear() {
-        RandomNumActivity activity = start();
-        assertEquals(1, groups(activity).size());
-        ((Spinner) activity.findViewById(R.id.spGenerateCount)).setSelection(5);
-        idle();
-        assertEquals(50, groups(activity).size());
-        List<String> before = new ArrayList<>(groups(activity));
+    public void fiftyGroupsByTheRuleShakeCopyAndClear() {
+        start(5);
+        assertEquals(50, groups().size());
+        for (String group : groups()) {
+            assertGroup(group, "\\d\\d");
+        }
+        List<String> before = new ArrayList<>(groups());
         activity.findViewById(R.id.tvShake).performClick();
-        assertEquals(50, groups(activity).size());
-        assertNotEquals(before, groups(activity));
+        assertEquals(50, groups().size());
+        assertNotEquals(before, groups());
 
         activity.findViewById(R.id.tvCopy).performClick();
         assertEquals("已经复制到剪切板", ShadowToast.getTextOfLatestToast());
-        String copied = ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                .getPrimaryClip().getItemAt(0).getText().toString();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(groups().get(0) + "\n" + groups().get(1), copied.substring(0, 41));
         assertEquals(50, copied.split("\n").length);
-        assertTrue(copied.startsWith(groups(activity).get(0) + "\n" + groups(activity).get(1) + "\n"));
-
         activity.findViewById(R.id.tvClear).performClick();
-        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rvNumberResult)).getAdapter().getItemCount());
+        assertEquals(0, groups().size());
     }
 
-    @Test
-    public void everyGroupFollowsTheRule() {
-        RandomNumActivity activity = start();
-        ((Spinner) activity.findViewById(R.id.spGenerateCount)).setSelection(5);
-        idle();
-        for (String group : groups(activity)) {
-            assertGroup(group, "", "");
-        }
-    }
-
-    /** 05 and 09 red, 12 blue chosen: the choice shows and every group keeps them; a second blue is refused. */
+    /** 09, 05 red and 12 blue chosen: the choice shows and every group keeps it; a second blue is refused. */
     @Test
     public void chosenBaseNumbersComeBackAndEveryGroupKeepsThem() {
-        RandomNumActivity activity = start();
+        start(3);
         activity.findViewById(R.id.llNumberBase).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(RandomNumFragment.REQUEST_NUMBER_BASE, request.requestCode);
-        CodeBaseSelectActivity select = Robolectric.buildActivity(CodeBaseSelectActivity.class, request.intent).setup().get();
+        Activity select = Robolectric.buildActivity(CodeBaseSelectActivity.class, request.intent).setup().get();
         ViewGroup zones = (ViewGroup) select.findViewById(R.id.ll_zones);
         assertTrue(tap(zones.getChildAt(1), "09") && tap(zones.getChildAt(1), "05"));
         assertTrue(tap(zones.getChildAt(3), "12") && tap(zones.getChildAt(3), "13"));
@@ -86,55 +78,47 @@ public class RandomNumFragmentTest {
 
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         idle();
-        assertEquals("05 09 X X X X 12 ", ((TextView) activity.findViewById(R.id.tvChooseNum)).getText().toString());
-        ((Spinner) activity.findViewById(R.id.spGenerateCount)).setSelection(3);
-        idle();
-        assertEquals(10, groups(activity).size());
-        for (String group : groups(activity)) {
-            assertGroup(group, "05,09", "12");
+        assertEquals("05 09 X X X X 12 ", text(activity, R.id.tvChooseNum));
+        assertEquals(10, groups().size());
+        for (String group : groups()) {
+            assertGroup(group, "12", "05", "09");
         }
     }
 
-    private static RandomNumActivity start() {
+    /** Starts the screen as the 随机摇号 entries do (one group) and picks a count: 3 is 10 groups, 5 is 50. */
+    private void start(int count) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomNumActivity.class).putExtra("code", "ssq");
-        RandomNumActivity activity = Robolectric.buildActivity(RandomNumActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(RandomNumActivity.class, intent).setup().get();
         idle();
-        return activity;
+        assertEquals(1, groups().size());
+        ((Spinner) activity.findViewById(R.id.spGenerateCount)).setSelection(count);
+        idle();
     }
 
-    private static List<String> groups(Activity activity) {
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvNumberResult);
-        return ((TicketGroupListAdapter) list.getAdapter()).getCodeGroups();
+    private List<String> groups() {
+        return ((TicketGroupListAdapter) ((android.support.v7.widget.RecyclerView) activity
+                .findViewById(R.id.rvNumberResult)).getAdapter()).getCodeGroups();
     }
 
-    /** "r,r,r,r,r,r+b": reds two-digit, different, rising, 01-33, holding reds; blue 01-16, equal to blue if given. */
-    private static void assertGroup(String group, String reds, String blue) {
-        assertTrue(group, group.matches("(\\d\\d,){5}\\d\\d\\+\\d\\d"));
-        String[] numbers = group.split("\\+")[0].split(",");
-        int last = 0;
-        for (String number : numbers) {
-            int n = Integer.parseInt(number);
-            assertTrue(group, n > last && n <= 33);
-            last = n;
+    /** The group follows the rule, its blue matches blue and its reds hold the given reds. */
+    private static void assertGroup(String group, String blue, String... reds) {
+        assertTrue(group, group.matches("(\\d\\d,){5}\\d\\d\\+" + blue));
+        List<String> red = Arrays.asList(group.substring(0, 17).split(","));
+        for (int i = 0; i < 6; i++) {
+            int n = Integer.parseInt(red.get(i));
+            assertTrue(group, n >= 1 && n <= 33 && (i == 0 || n > Integer.parseInt(red.get(i - 1))));
         }
-        int b = Integer.parseInt(group.split("\\+")[1]);
-        assertTrue(group, b >= 1 && b <= 16);
-        for (String red : reds.isEmpty() ? new String[0] : reds.split(",")) {
-            assertTrue(group, ("," + group.split("\\+")[0] + ",").contains("," + red + ","));
-        }
-        assertTrue(group, blue.isEmpty() || group.endsWith("+" + blue));
+        assertTrue(group, Integer.parseInt(group.substring(18)) >= 1 && Integer.parseInt(group.substring(18)) <= 16);
+        assertTrue(group, red.containsAll(Arrays.asList(reds)));
     }
 
     private static boolean tap(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            view.performClick();
-            return true;
+            return view.performClick();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tap(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
             }
         }
         return false;

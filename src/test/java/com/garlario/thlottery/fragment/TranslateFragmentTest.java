@@ -1,9 +1,11 @@
 package com.garlario.thlottery.fragment;
 
 import static com.garlario.thlottery.StudyLists.page;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -26,26 +28,22 @@ public class TranslateFragmentTest extends ApiTest {
     @Test
     public void typedTextIsTranslatedAndTextTheListLacksLeavesTheLastResult() {
         MainWzwActivity activity = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
-        activity.findViewById(R.id.ll_tab3).performClick();
-        idle();
+        tap(activity.findViewById(R.id.ll_tab3));
         View view = page(activity.getSupportFragmentManager(), TranslateFragment.class).getView();
         EditText input = (EditText) view.findViewById(R.id.et_contet);
-        input.requestFocus();
+        shadowOf(activity).setCurrentFocus(input); // the user's tap on the input
 
         input.setText(" ");
-        view.findViewById(R.id.tv_submit).performClick();
-        idle();
+        tap(view.findViewById(R.id.tv_submit));
         assertEquals("请输入要翻译的内容", ShadowToast.getTextOfLatestToast());
 
         input.setText("读书");
-        view.findViewById(R.id.tv_submit).performClick();
-        idle();
+        tap(view.findViewById(R.id.tv_submit));
         assertEquals("reading", text(view, R.id.tv_content));
 
         int toasts = ShadowToast.shownToastCount();
         input.setText("火星文");
-        view.findViewById(R.id.tv_submit).performClick();
-        idle();
+        tap(view.findViewById(R.id.tv_submit));
         assertEquals("reading", text(view, R.id.tv_content));
         assertEquals(toasts, ShadowToast.shownToastCount());
         assertTrue(ShadowLog.getLogsForTag("thlottery").size() > 0);

@@ -3,8 +3,9 @@ package com.garlario.thlottery.fragment;
 import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
-import static com.garlario.thlottery.StudyLists.showLastRow;
+import static com.garlario.thlottery.StudyLists.scrolledTo;
 import static com.garlario.thlottery.StudyLists.tabList;
+import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,18 +31,16 @@ public class WeChatArticleFragmentTest extends ApiTest {
     @Test
     public void eachKeywordTabListsItsArticlesAndARowOpensIt() throws Exception {
         MainWzwActivity activity = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
-        activity.findViewById(R.id.ll_tab4).performClick();
-        idle();
+        tap(activity.findViewById(R.id.ll_tab4));
         View articles = page(activity.getSupportFragmentManager(), WeChatArticleFragment.class).getView();
         ViewPager pager = (ViewPager) articles.findViewById(R.id.view_pager_wechat);
         RecyclerView study = tabList(pager, 0);
-        waitUntil(hasRows(study, 3));
+        waitUntil(scrolledTo(study, 3));
         assertEquals("学习之余要运动", text(row(study, 0), R.id.tv_title));
-        showLastRow(study);
         Thread.sleep(500);
         idle();
         assertEquals(3, study.getAdapter().getItemCount());
-        row(study, 2).performClick();
+        tap(row(study, 2));
         assertEquals("http://mp.example.cn/s/1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
 
         ((TabLayout) articles.findViewById(R.id.tab_layout_wechat)).getTabAt(1).select();

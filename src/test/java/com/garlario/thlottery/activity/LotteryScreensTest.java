@@ -1,0 +1,159 @@
+package com.garlario.thlottery.activity;
+
+import static com.garlario.thlottery.LotteryLists.answered;
+import static com.garlario.thlottery.LotteryLists.balls;
+import static com.garlario.thlottery.LotteryLists.column;
+import static com.garlario.thlottery.LotteryLists.hasRows;
+import static com.garlario.thlottery.LotteryLists.list;
+import static com.garlario.thlottery.LotteryLists.page;
+import static com.garlario.thlottery.LotteryLists.row;
+import static com.garlario.thlottery.LotteryLists.rowNamed;
+import static com.garlario.thlottery.LotteryLists.shows;
+import static com.garlario.thlottery.LotteryLists.startNext;
+import static com.garlario.thlottery.LotteryLists.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garlario.thlottery.ApiTest;
+import com.garlario.thlottery.R;
+import com.garlario.thlottery.activity.trendanalysis.AvgAnalysisActivity;
+import com.garlario.thlottery.activity.trendanalysis.CodeRateActivity;
+import com.garlario.thlottery.activity.trendanalysis.ParityTrendActivity;
+import com.garlario.thlottery.activity.trendanalysis.SumAnalysisActivity;
+import com.garlario.thlottery.fragment.TeachFragment;
+import com.garlario.thlottery.fragment.TrickFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+/** The lottery screens: analyses (44-2), draw hall (jisuapi), charts (44-6), one draw (44-3), tips (zjt-cp). */
+@RunWith(RobolectricTestRunner.class)
+public class LotteryScreensTest extends ApiTest {
+
+    /** ssq 2025077 is 12 18 23 29 30 33 + 11; in the 30 draws red 20 came up 10 of 180 times, blue 04 never. */
+    @Test
+    public void eachAnalysisLinkOfADrawListsItsFigure() throws Exception {
+        TrendActivity trend = Robolectric.buildActivity(TrendActivity.class).setup().get();
+        waitUntil(hasRows(list(trend), 9));
+        View ssq = rowNamed(list(trend), 0, 8, R.id.tv_title_type, "双色球");
+        String draw = "2025077|12 18 23 29 30 33|";
+        assertEquals(draw + "24.17", cells(open(trend, ssq, R.id.tvAvgAnalysis, AvgAnalysisActivity.class), 0));
+        assertEquals(draw + "145", cells(open(trend, ssq, R.id.tvSumAnalysis, SumAnalysisActivity.class), 0));
+        assertEquals(draw + "3:3", cells(open(trend, ssq, R.id.tvParityTrend, ParityTrendActivity.class), 0));
+        Activity rate = open(trend, ssq, R.id.tvNumRate, CodeRateActivity.class);
+        assertEquals("双色球号码频率", text(rate, R.id.tv_title));
+        assertEquals(33 + 16, list(rate).getAdapter().getItemCount());
+        assertEquals("红 20|10|5.6%", cells(rate, 19));
+        assertEquals("蓝 04|0|0.0%", cells(rate, 33 + 3));
+    }
+
+    /** fc3d 2025181 is 9 7 8; a digit game is one zone of the digits 0 to 9 (5 came up 14 of 90 times). */
+    @Test
+    public void digitGameFiguresTakeTheDigitsAsOneZone() throws Exception {
+        assertEquals("2025181|9 7 8|24", cells(start(SumAnalysisActivity.class, "code", "fc3d"), 0));
+        assertEquals("2025181|9 7 8|2:1", cells(start(ParityTrendActivity.class, "code", "fc3d"), 0));
+        Activity rate = start(CodeRateActivity.class, "code", "fc3d");
+        assertEquals(10, list(rate).getAdapter().getItemCount());
+        assertEquals("5|14|15.6%", cells(rate, 5));
+    }
+
+    /** An unknown lottery code or category id lists nothing. */
+    @Test
+    public void unknownCodeOrCategoryListsNothing() throws Exception {
+        assertEquals(0, list(start(AvgAnalysisActivity.class, "code", "nosuch")).getAdapter().getItemCount());
+        assertEquals(0, list(start(LotteryHistoryActivity.class, "caipiaoid", "999")).getAdapter().getItemCount());
+    }
+
+    /** 40 picked categories, each once; 七星彩 (17) drew 1 6 3 8 4 7 + 5 in 2025077. */
+    @Test
+    public void drawHallRowOpensItsHistoryAndADrawItsDetail() throws Exception {
+        OpenActivity hall = Robolectric.buildActivity(OpenActivity.class).setup().get();
+        waitUntil(hasRows(list(hall), 40));
+        assertEquals(40, new HashSet<>(column(list(hall), 0, 39, R.id.tv_title)).size());
+        row(list(hall), 0).performClick();
+        LotteryHistoryActivity history = startNext(hall, LotteryHistoryActivity.class);
+        assertEquals("七星彩", text(history, R.id.tv_title));
+        waitUntil(hasRows(list(history), 12));
+        row(list(history), 0).performClick();
+        LotteryDetailActivity detail = startNext(history, LotteryDetailActivity.class);
+        assertEquals("第2025077期", text(detail, R.id.tv_issueno));
+        assertEquals("开奖日期:2025-06-29", text(detail, R.id.tv_opendate));
+        assertEquals(Arrays.asList("1", "6", "3", "8", "4", "7", "5"), balls(detail, R.id.ll_number));
+    }
+
+    /** Charts list the types of no area and not from abroad, a row opens its history. */
+    @Test
+    public void chartsListTheNationalTypesAndOpenResultShowsOneDrawWithItsLinks() throws Exception {
+        ChartsActivity charts = Robolectric.buildActivity(ChartsActivity.class).setup().get();
+        waitUntil(hasRows(list(charts), 7));
+        assertEquals(Arrays.asList("双色球", "超级大乐透", "福彩3D", "七乐彩", "排列3", "排列5", "七星彩"), column(list(charts),
+                0, 6, R.id.tv_title));
+        row(list(charts), 2).performClick();
+        assertEquals("fc3d", startNext(charts, ChartsHistoryActivity.class).getIntent().getStringExtra("code"));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OpenResultActivity.class).putExtra("code", "dlt");
+        OpenResultActivity result = Robolectric.buildActivity(OpenResultActivity.class, intent).setup().get();
+        waitUntil(shows(result, R.id.tv_open_serial, "第2025078期"));
+        assertEquals("开奖日期:2025-06-30 21:25:00", text(result, R.id.tv_open_time));
+        assertEquals(Arrays.asList("06", "07", "16", "19", "26", "03", "04"), balls(result, R.id.ll_number));
+        result.findViewById(R.id.tv_history).performClick();
+        idle();
+        assertEquals("dlt", startNext(result, ChartsHistoryActivity.class).getIntent().getStringExtra("code"));
+        result.findViewById(R.id.tvNumRate).performClick();
+        idle();
+        assertEquals("dlt", startNext(result, CodeRateActivity.class).getIntent().getStringExtra("code"));
+    }
+
+    /** Nine categories, each with its 5 newest articles; "more" where there are more (ssq 9; 七星彩 5, 七乐彩 4). */
+    @Test
+    public void tipsShowCategoriesMoreListsACategoryAndRowsOpenTheArticle() throws Exception {
+        TrickActivity trick = Robolectric.buildActivity(TrickActivity.class).setup().get();
+        RecyclerView tips = list(page(trick, TrickFragment.class));
+        waitUntil(hasRows(tips, 9 + 1));
+        waitUntil(hasRows(list(page(trick, TeachFragment.class)), 9));
+        assertEquals(View.GONE, row(tips, 4).findViewById(R.id.ll_more).getVisibility());
+        assertEquals(4, list(row(tips, 5)).getAdapter().getItemCount());
+        View ssq = row(tips, 0);
+        assertEquals("双色球技巧", text(ssq, R.id.tv_group_name));
+        assertEquals(5, list(ssq).getAdapter().getItemCount());
+        row(list(ssq), 1).performClick();
+        assertEquals("http://www.zjt-cp.com/art/1108.html", startNext(trick, WebActivity.class).getIntent()
+                .getStringExtra("url"));
+        ssq.findViewById(R.id.ll_more).performClick();
+        MoreTrickActivity more = startNext(trick, MoreTrickActivity.class);
+        waitUntil(hasRows(list(more), 9));
+        row(list(more), 8).performClick();
+        assertEquals("http://www.zjt-cp.com/art/1101.html", startNext(more, WebActivity.class).getIntent()
+                .getStringExtra("url"));
+    }
+
+    private static Activity open(Activity from, View draw, int link, Class<? extends Activity> type) throws Exception {
+        draw.findViewById(link).performClick();
+        Activity analysis = startNext(from, type);
+        waitUntil(answered());
+        return analysis;
+    }
+
+    /** Starts the screen with one extra and waits for its answer. */
+    private static Activity start(Class<? extends Activity> type, String extra, String value) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type).putExtra(extra, value);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        waitUntil(answered());
+        return activity;
+    }
+
+    private static String cells(Activity analysis, int position) {
+        View row = row(list(analysis), position);
+        return text(row, R.id.tv_col1) + "|" + text(row, R.id.tv_col2) + "|" + text(row, R.id.tv_col3);
+    }
+}

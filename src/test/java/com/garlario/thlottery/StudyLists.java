@@ -3,10 +3,9 @@ package com.garlario.thlottery;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,30 +13,33 @@ import android.widget.TextView;
 
 import com.garlario.thlottery.adapter.FragPagerAdapter;
 
+import org.robolectric.shadows.ShadowToast;
+
 import java.util.concurrent.Callable;
 
-/** Looks into the study screens of the tests: pages, rows of a list, texts, the screen a tap opened. */
+/** Pages, rows, texts and taps of the study screens' tests. */
 public final class StudyLists {
 
     private StudyLists() {
     }
 
-    /** The first fragment of the given class among the fragments (and their children) of the manager. */
-    public static <F extends Fragment> F page(FragmentManager manager, Class<F> type) {
-        if (manager.getFragments() != null) {
-            for (Fragment fragment : manager.getFragments()) {
-                if (type.isInstance(fragment)) {
-                    return type.cast(fragment);
-                }
+    public static <F extends Fragment> F fragment(FragmentActivity host, Class<F> type) {
+        for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The list (rv_content) of the tab page at index in the pager. */
-    public static RecyclerView tabList(ViewPager pager, int index) {
-        View page = ((FragPagerAdapter) pager.getAdapter()).getItem(index).getView();
-        return (RecyclerView) page.findViewById(R.id.rv_content);
+    public static View page(FragmentActivity host, Class<? extends Fragment> type) {
+        return fragment(host, type).getView();
+    }
+
+    /** The list (rv_content) of the tab page at index of the pager pagerId. */
+    public static RecyclerView tabList(View parent, int pagerId, int index) {
+        ViewPager pager = (ViewPager) parent.findViewById(pagerId);
+        return (RecyclerView) ((FragPagerAdapter) pager.getAdapter()).getItem(index).getView().findViewById(R.id.rv_content);
     }
 
     public static Callable<Boolean> hasRows(final RecyclerView list, final int count) {
@@ -49,37 +51,39 @@ public final class StudyLists {
         };
     }
 
-    /** Shows the last row again and again, as a user scrolling down, until the list holds count rows. */
+    /** Shows the last row, as a user scrolling down, until the list holds count rows. */
     public static Callable<Boolean> scrolledTo(final RecyclerView list, final int count) {
         return new Callable<Boolean>() {
             @Override
-            public Boolean call() {
+            public Boolean call() throws Exception {
                 if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
-                    showLastRow(list);
+                    row(list, list.getAdapter().getItemCount() - 1);
                 }
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+                return hasRows(list, count).call();
             }
         };
     }
 
-    /** Scrolls to the last row, which binds it (and so asks for the next page). */
-    public static void showLastRow(RecyclerView list) {
-        showRow(list, list.getAdapter().getItemCount() - 1);
+    public static Callable<Boolean> toastIs(final String text) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        };
     }
 
-    private static void showRow(RecyclerView list, int position) {
+    /** The row at position, scrolled into view (which binds it and may ask for the next page). */
+    public static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The row at position, scrolled into view when it is not bound. */
-    public static View row(RecyclerView list, int position) {
-        if (list.findViewHolderForAdapterPosition(position) == null) {
-            showRow(list, position);
-        }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     /** A tap: the click, then what it posted to the main thread (ButterKnife's clicks wait for that). */
@@ -88,13 +92,12 @@ public final class StudyLists {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
+    /** The screen the activity was last asked to start, e.g. ".activity.WebActivity". */
+    public static String started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getShortClassName();
     }
 
-    /** The class name of the screen the activity was asked to start last. */
-    public static String started(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName();
+    public static String startedUrl(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getStringExtra("url");
     }
 }

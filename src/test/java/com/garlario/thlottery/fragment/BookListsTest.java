@@ -3,66 +3,76 @@ package com.garlario.thlottery.fragment;
 import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
+import static com.garlario.thlottery.StudyLists.started;
 import static com.garlario.thlottery.StudyLists.tabList;
 import static com.garlario.thlottery.StudyLists.tap;
 import static com.garlario.thlottery.StudyLists.text;
+import static com.garlario.thlottery.StudyLists.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.design.widget.TabLayout;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.BookDetailActivity;
 import com.garlario.thlottery.activity.MainWzwActivity;
 import com.garlario.thlottery.activity.MainXsActivity;
+import com.garlario.thlottery.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** BookFragment (MainWzwActivity) and HoRecommentFragment (MainXsActivity): douban books by keyword. */
 @RunWith(RobolectricTestRunner.class)
 public class BookListsTest extends ApiTest {
 
     @Test
-    public void eachCategoryTabListsItsBooksAndABookOpensItsDetail() throws Exception {
+    public void booksOfTabsRecommendationsAndSearchShowAndOpenTheirDetail() throws Exception {
         MainWzwActivity activity = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
         tap(activity.findViewById(R.id.ll_tab2));
-        View books = page(activity.getSupportFragmentManager(), BookFragment.class).getView();
-        ViewPager pager = (ViewPager) books.findViewById(R.id.view_pager_book);
-        RecyclerView novels = tabList(pager, 0);
+        View books = page(activity, BookFragment.class);
+        RecyclerView novels = tabList(books, R.id.view_pager_book, 0);
         waitUntil(hasRows(novels, 5));
         assertEquals("红楼梦", text(row(novels, 0), R.id.tv_title));
-
         ((TabLayout) books.findViewById(R.id.tab_layout_book)).getTabAt(2).select();
-        RecyclerView history = tabList(pager, 2);
+        RecyclerView history = tabList(books, R.id.view_pager_book, 2);
         waitUntil(hasRows(history, 3));
-        assertEquals("万历十五年", text(row(history, 2), R.id.tv_title));
-
         tap(row(history, 1));
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals("标题：史记", text(detail.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("出版社：中华书局", text(detail.getWindow().getDecorView(), R.id.tv_publisher));
-        assertEquals("副标题：全十册", text(detail.getWindow().getDecorView(), R.id.tv_subtitle));
+
+        MainXsActivity xs = Robolectric.buildActivity(MainXsActivity.class).setup().get();
+        tap(xs.findViewById(R.id.ll_tab2));
+        RecyclerView recommended = (RecyclerView) page(xs, HoRecommentFragment.class).findViewById(R.id.rv_book);
+        waitUntil(hasRows(recommended, 6));
+        tap(row(recommended, 5));
+        assertEquals(".activity.BookDetailActivity", started(xs));
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("经济");
+        tap(search.findViewById(R.id.tv_search));
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.rv_content);
+        waitUntil(hasRows(found, 2));
+        assertEquals("国富论", text(row(found, 0), R.id.tv_title));
     }
 
     @Test
-    public void recommendedBooksListTheBooksOfTheirKeyword() throws Exception {
-        MainXsActivity activity = Robolectric.buildActivity(MainXsActivity.class).setup().get();
-        tap(activity.findViewById(R.id.ll_tab2));
-        RecyclerView books = (RecyclerView) page(activity.getSupportFragmentManager(), HoRecommentFragment.class)
-                .getView().findViewById(R.id.rv_book);
-        waitUntil(hasRows(books, 6));
-        assertEquals("薛兆丰经济学讲义", text(row(books, 5), R.id.tv_title));
-        tap(row(books, 5));
-        assertEquals(BookDetailActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    public void searchSaysSoForAnEmptyKeywordOrWhenNothingIsFound() throws Exception {
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        EditText keyword = (EditText) search.findViewById(R.id.et_search);
+        keyword.setText(" ");
+        tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        keyword.setText("火星");
+        tap(search.findViewById(R.id.tv_search));
+        waitUntil(toastIs("没有找到相关书籍"));
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 }

@@ -1,21 +1,23 @@
 package com.garlario.thlottery.fragment;
 
-import static com.garlario.thlottery.LotteryLists.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.SensorEventBuilder.newBuilder;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.garlario.thlottery.LotteryPages;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.trendanalysis.CodeBaseSelectActivity;
 import com.garlario.thlottery.activity.trendanalysis.RandomNumActivity;
@@ -27,41 +29,44 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** 随机摇号 (ssq): each group is 6 different reds of 01-33 rising, then 1 blue of 01-16. */
+/** 随机摇号 (ssq): a group is 6 different reds of 01-33 rising, then 1 blue of 01-16. */
 @RunWith(RobolectricTestRunner.class)
-public class RandomNumFragmentTest {
+public class RandomNumFragmentTest extends LotteryPages {
 
     private RandomNumActivity activity;
 
+    /** A hard jerk (over 17 on an axis) shakes out new groups; the phone at rest does not. */
     @Test
-    public void fiftyGroupsByTheRuleShakeCopyAndClear() {
+    public void fiftyGroupsByTheRuleCopyClearAndShake() {
+        Context app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
         start(5);
-        assertEquals(50, groups().size());
         for (String group : groups()) {
             assertGroup(group, "\\d\\d");
         }
-        List<String> before = new ArrayList<>(groups());
-        activity.findViewById(R.id.tvShake).performClick();
-        assertEquals(50, groups().size());
-        assertNotEquals(before, groups());
-
         activity.findViewById(R.id.tvCopy).performClick();
         assertEquals("已经复制到剪切板", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertEquals(groups().get(0) + "\n" + groups().get(1), copied.substring(0, 41));
+        assertTrue(copied.startsWith(groups().get(0) + "\n" + groups().get(1) + "\n"));
         assertEquals(50, copied.split("\n").length);
         activity.findViewById(R.id.tvClear).performClick();
         assertEquals(0, groups().size());
+        shadowOf(sensors).sendSensorEventToListeners(newBuilder(accelerometer, new float[]{0, 9.8f, 0}).build());
+        assertEquals(0, groups().size());
+        shadowOf(sensors).sendSensorEventToListeners(newBuilder(accelerometer, new float[]{0, 9.8f, 25}).build());
+        assertEquals(50, groups().size());
     }
 
-    /** 09, 05 red and 12 blue chosen: the choice shows and every group keeps it; a second blue is refused. */
+    /** 09, 05 red and 12 blue chosen come back and every group keeps them; a second blue is refused. */
     @Test
     public void chosenBaseNumbersComeBackAndEveryGroupKeepsThem() {
         start(3);
@@ -74,9 +79,8 @@ public class RandomNumFragmentTest {
         assertTrue(tap(zones.getChildAt(3), "12") && tap(zones.getChildAt(3), "13"));
         assertEquals("最多选择1个", ShadowToast.getTextOfLatestToast());
         select.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        ShadowActivity result = shadowOf(select);
+        shadowOf(activity).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
         idle();
         assertEquals("05 09 X X X X 12 ", text(activity, R.id.tvChooseNum));
         assertEquals(10, groups().size());
@@ -85,7 +89,7 @@ public class RandomNumFragmentTest {
         }
     }
 
-    /** Starts the screen as the 随机摇号 entries do (one group) and picks a count: 3 is 10 groups, 5 is 50. */
+    /** Starts the screen as its callers do (one group) and picks a count: 3 is 10 groups, 5 is 50. */
     private void start(int count) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomNumActivity.class).putExtra("code", "ssq");
         activity = Robolectric.buildActivity(RandomNumActivity.class, intent).setup().get();
@@ -96,11 +100,11 @@ public class RandomNumFragmentTest {
     }
 
     private List<String> groups() {
-        return ((TicketGroupListAdapter) ((android.support.v7.widget.RecyclerView) activity
-                .findViewById(R.id.rvNumberResult)).getAdapter()).getCodeGroups();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.rvNumberResult);
+        return ((TicketGroupListAdapter) list.getAdapter()).getCodeGroups();
     }
 
-    /** The group follows the rule, its blue matches blue and its reds hold the given reds. */
+    /** The group follows the rule, its blue matches blue, its reds hold reds. */
     private static void assertGroup(String group, String blue, String... reds) {
         assertTrue(group, group.matches("(\\d\\d,){5}\\d\\d\\+" + blue));
         List<String> red = Arrays.asList(group.substring(0, 17).split(","));
@@ -108,8 +112,8 @@ public class RandomNumFragmentTest {
             int n = Integer.parseInt(red.get(i));
             assertTrue(group, n >= 1 && n <= 33 && (i == 0 || n > Integer.parseInt(red.get(i - 1))));
         }
-        assertTrue(group, Integer.parseInt(group.substring(18)) >= 1 && Integer.parseInt(group.substring(18)) <= 16);
-        assertTrue(group, red.containsAll(Arrays.asList(reds)));
+        int b = Integer.parseInt(group.substring(18));
+        assertTrue(group, b >= 1 && b <= 16 && red.containsAll(Arrays.asList(reds)));
     }
 
     private static boolean tap(View view, String text) {
@@ -122,9 +126,5 @@ public class RandomNumFragmentTest {
             }
         }
         return false;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

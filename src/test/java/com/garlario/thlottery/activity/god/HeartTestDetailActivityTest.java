@@ -1,12 +1,12 @@
 package com.garlario.thlottery.activity.god;
 
+import static com.garlario.thlottery.StudyLists.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
@@ -28,7 +28,7 @@ public class HeartTestDetailActivityTest extends ApiTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HeartTestDetailActivity.class)
                 .putExtra("id", "2").putExtra("title", "你的压力有多大");
         HeartTestDetailActivity activity = Robolectric.buildActivity(HeartTestDetailActivity.class, intent).setup().get();
-        assertEquals("你的压力有多大", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("你的压力有多大", text(activity.getWindow().getDecorView(), R.id.tv_title));
         final ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webview));
         waitUntil(new Callable<Boolean>() {
             @Override

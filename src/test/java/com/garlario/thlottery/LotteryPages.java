@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,13 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Looks into the lottery screens of the tests: pages, rows, texts and number balls. */
-public final class LotteryLists {
+/** Base of the lottery screens' tests: looks into pages, rows, texts and number balls. */
+public abstract class LotteryPages extends ApiTest {
 
-    private LotteryLists() {
-    }
-
-    public static View page(FragmentActivity host, Class<? extends Fragment> type) {
+    protected static View page(FragmentActivity host, Class<? extends Fragment> type) {
         for (Fragment fragment : host.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();
@@ -33,31 +31,29 @@ public final class LotteryLists {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The view with the id in an activity or a view. */
     private static View find(Object parent, int id) {
         return parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
     }
 
-    public static RecyclerView list(Object parent) {
+    protected static RecyclerView list(Object parent) {
         return (RecyclerView) find(parent, R.id.rv_content);
     }
 
-    public static String text(Object parent, int id) {
+    protected static String text(Object parent, int id) {
         return ((TextView) find(parent, id)).getText().toString();
     }
 
-    /** The numbers of the balls in the number row with the id. */
-    public static List<String> balls(Object parent, int id) {
+    /** The numbers of the balls in the number row with the id, e.g. "01 02 03 07". */
+    protected static String balls(Object parent, int id) {
         ViewGroup balls = (ViewGroup) find(parent, id);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < balls.getChildCount(); i++) {
             texts.add(text(balls.getChildAt(i), R.id.tv_number));
         }
-        return texts;
+        return TextUtils.join(" ", texts);
     }
 
-    /** The row at the adapter position, scrolled to and laid out. */
-    public static View row(RecyclerView list, int position) {
+    protected static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -65,8 +61,7 @@ public final class LotteryLists {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The texts of the view with the id in the rows from..to. */
-    public static List<String> column(RecyclerView list, int from, int to, int id) {
+    protected static List<String> column(RecyclerView list, int from, int to, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = from; i <= to; i++) {
             texts.add(text(row(list, i), id));
@@ -74,12 +69,11 @@ public final class LotteryLists {
         return texts;
     }
 
-    public static View rowNamed(RecyclerView list, int from, int to, int id, String name) {
+    protected static View rowNamed(RecyclerView list, int from, int to, int id, String name) {
         return row(list, from + column(list, from, to, id).indexOf(name));
     }
 
-    /** Starts the screen the activity last started, as Android would. */
-    public static <A extends Activity> A startNext(Activity from, Class<A> type) {
+    protected static <A extends Activity> A startNext(Activity from, Class<A> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("started " + intent.getComponent().getClassName());
@@ -87,7 +81,7 @@ public final class LotteryLists {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    public static Callable<Boolean> hasRows(final RecyclerView list, final int count) {
+    protected static Callable<Boolean> hasRows(final RecyclerView list, final int count) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -96,7 +90,7 @@ public final class LotteryLists {
         };
     }
 
-    public static Callable<Boolean> shows(final Object parent, final int id, final String text) {
+    protected static Callable<Boolean> shows(final Object parent, final int id, final String text) {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -105,8 +99,8 @@ public final class LotteryLists {
         };
     }
 
-    /** The waiting dialog of the screen is gone: its answer has come. */
-    public static Callable<Boolean> answered() {
+    /** The screen's waiting dialog is gone: its answer has come. */
+    protected static Callable<Boolean> answered() {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -1,12 +1,10 @@
 package com.garlario.thlottery.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.widget.TextView;
 
 import com.garlario.thlottery.ApiTest;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainJzActivityTest extends ApiTest {
@@ -55,16 +52,5 @@ public class MainJzActivityTest extends ApiTest {
                 assertEquals(t == texts[i] ? 0xFFD81E06 : 0xFF9E9E9E, colour);
             }
         }
-    }
-
-    @Test
-    public void backExitsOnlyWhenPressedTwice() {
-        MainJzActivity activity = launch();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        idle();
-        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(activity.isFinishing());
     }
 }

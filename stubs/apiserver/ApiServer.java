@@ -2,9 +2,9 @@
  * Stand-in for the outside web APIs the app calls (route.showapi.com, m.qmcai.com, buyinball,
  * douban, juhe, tianapi, jisuapi, ...), which cannot be reached from this machine. A local HTTP
  * server on 127.0.0.1: the OkGo stand-in sends every request here when the system property
- * "api.host" is set, naming the host it was meant for in the header "X-Original-Host". Each
- * request is dispatched by that host and its path to a Handler; answers are built from the JSON
- * data files in stubs/data/api/.
+ * "api.host" is set, naming the host it was meant for in the header "X-Original-Host"; requests
+ * through the JVM's HTTP proxy setting (Glide's) name it in "Host". Each request is dispatched by
+ * that host and its path to a Handler; answers are built from the data files in stubs/data/api/.
  *
  * Each service lives in its own file with a static register(ApiServer) that calls route(...) once
  * per endpoint; start() calls every register.
@@ -134,6 +134,7 @@ public class ApiServer {
         ShowapiStudy.register(api);
         Douban.register(api);
         Tianapi.register(api);
+        Pictures.register(api);
         api.server.start();
         return api;
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the meiyuanbang API (api.meiyuanbang.com) and its picture host (img.meiyuanbang.com):
+ * Stand-in for the meiyuanbang API (api.meiyuanbang.com):
  * video courses (v3/course/recommend, v3/course/list, v3/course/get_info, v3_0_4/course/related),
  * lectures (v3_0_2/lecture/list), questions (v3_0_2/qa/list), drawing materials
  * (v1_3/material/getnew) and step-by-step lessons (v3_0_4/lesson/list). Every answer is
@@ -11,8 +11,8 @@
  *
  * Data: stubs/data/api/meiyuanbang/courses.json (teachers by uid; courses with catalog ids,
  * teacheruid, a recommend flag and their sections with videos), lectures.json, qa.json (catid is
- * the question's id), materials.json, lessons.json, and the pictures in pic/, served as
- * img.meiyuanbang.com/pic/<name>.
+ * the question's id), materials.json and lessons.json. Their pictures (img.meiyuanbang.com/pic/)
+ * are served by Pictures.
  */
 package apiserver;
 
@@ -20,12 +20,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-
 final class Meiyuanbang {
 
     private static final String HOST = "api.meiyuanbang.com";
-    private static final String IMG_HOST = "img.meiyuanbang.com";
     private static final String DIR = "meiyuanbang/";
 
     private Meiyuanbang() {
@@ -96,17 +93,6 @@ final class Meiyuanbang {
                         req.param("lastid"), rn(req)));
             }
         });
-        File[] pictures = ApiServer.dataFile(DIR + "pic").listFiles();
-        if (pictures != null) {
-            for (final File picture : pictures) {
-                api.route(IMG_HOST, "/pic/" + picture.getName(), new ApiServer.FileHandler() {
-                    @Override
-                    public String handle(ApiServer.Request req) {
-                        return DIR + "pic/" + picture.getName();
-                    }
-                });
-            }
-        }
     }
 
     /**

@@ -23,6 +23,8 @@ public abstract class ApiTest {
     public void startServer() {
         server = ApiServer.start(0);
         System.setProperty("api.host", server.getUrl());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
     }
 
     @After
@@ -30,6 +32,8 @@ public abstract class ApiTest {
         // runs what a tap left waiting, e.g. ButterKnife's re-enabling of clicks, which is shared by all tests
         idle();
         System.clearProperty("api.host");
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
         server.stop();
     }
 

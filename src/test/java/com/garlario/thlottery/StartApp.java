@@ -39,6 +39,8 @@ public class StartApp {
     public void start() throws Exception {
         ApiServer server = ApiServer.start(0);
         System.setProperty("api.host", server.getUrl());
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
         try {
             show();
         } finally {

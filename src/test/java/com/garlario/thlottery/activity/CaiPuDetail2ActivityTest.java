@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garlario.thlottery.ApiTest;
@@ -37,10 +38,12 @@ public class CaiPuDetail2ActivityTest extends ApiTest {
         intent.putExtra("id", "202");
         final CaiPuDetail2Activity activity = Robolectric.buildActivity(CaiPuDetail2Activity.class, intent).setup().get();
         final RecyclerView steps = (RecyclerView) activity.findViewById(R.id.rv_step);
+        final ImageView picture = (ImageView) activity.findViewById(R.id.iv_image);
+        // the picture comes through Glide from the stand-in's picture host
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return steps.getAdapter() != null && steps.getChildCount() > 0;
+                return steps.getAdapter() != null && steps.getChildCount() > 0 && picture.getDrawable() != null;
             }
         });
         View root = activity.getWindow().getDecorView();

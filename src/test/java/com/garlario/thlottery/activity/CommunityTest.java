@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -20,12 +21,14 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.bmob.v3.BmobObject;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.SaveListener;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.app.App;
@@ -53,12 +56,14 @@ import org.litepal.crud.DataSupport;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.concurrent.Callable;
 
 /**
  * The community screens on the Bmob stand-in: register and log in, the "me" pages (UserGod/User/User20Fragment,
@@ -244,16 +249,27 @@ public class CommunityTest extends ApiTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aNewUserIsSavedWithTheAvatarAndLoggedIn() throws Exception {
         picture("me.png");
         LoginRegisterActivity screen = open(LoginRegisterActivity.class, null);
-        page(screen, RegisterFragment.class).findViewById(R.id.iv_photo).performClick();
+        ImageView photo = (ImageView) page(screen, RegisterFragment.class).findViewById(R.id.iv_photo);
+        photo.performClick();
         pick(screen, 0);
+        // the picked one-pixel picture replaces the default circle
+        assertEquals(1, ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth());
         assertEquals("注册成功", submit(screen, REGISTER, "新用户", "abc123", "abc123"));
         assertEquals("新用户", App.getUserInfo().getUsername());
         assertTrue(App.getUserInfo().getUser_photo().startsWith("file:"));
         assertEquals("MainJzActivity", opened);
         assertTrue(screen.isFinishing());
+        final ImageView avatar = (ImageView) openMe().findViewById(R.id.iv_photo);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return avatar.getDrawable() instanceof GlideDrawable;
+            }
+        });
         assertEquals("登录成功", submit(open(LoginRegisterActivity.class, null), LOGIN, "新用户", "abc123"));
     }
 

@@ -61,7 +61,7 @@ public class MaterialActivityTest extends ApiTest {
         assertEquals("素材图片", intent.getStringExtra("title"));
         assertEquals("http://img.meiyuanbang.com/pic/sketch.png", intent.getStringExtra("imgUrl"));
         assertEquals("保存成功:" + downloaded("sketch.png").getAbsolutePath(), save(intent));
-        assertArrayEquals(Files.readAllBytes(ApiServer.dataFile("meiyuanbang/pic/sketch.png").toPath()),
+        assertArrayEquals(Files.readAllBytes(ApiServer.dataFile("pictures/img.meiyuanbang.com/pic/sketch.png").toPath()),
                 Files.readAllBytes(downloaded("sketch.png").toPath()));
     }
 

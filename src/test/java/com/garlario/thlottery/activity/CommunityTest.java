@@ -2,6 +2,7 @@ package com.garlario.thlottery.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.View;
@@ -48,6 +50,7 @@ import com.garlario.thlottery.model.bmob.User;
 import com.garlario.thlottery.model.litepal.SaveCpBean;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -68,7 +71,7 @@ import java.util.concurrent.Callable;
 /**
  * The community screens on the Bmob stand-in: register and log in, the "me" pages (UserGod/User/User20Fragment,
  * Main8Activity's drawer) and what they open (notes, about, collection), the post lists, writing a post, a
- * post's detail and comments, the user's own posts.
+ * post's detail, its pictures' preview and comments, the user's own posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends ApiTest {
@@ -490,7 +493,27 @@ public class CommunityTest extends ApiTest {
         RecyclerView comments = list(root(detail));
         View head = row(comments, 0);
         assertEquals("开奖讨论", text(head, R.id.tv_title));
-        assertEquals(2, ((ViewGroup) head.findViewById(R.id.nine_post_img)).getChildCount());
+        ViewGroup grid = (ViewGroup) head.findViewById(R.id.nine_post_img);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).performClick();
+        ImagePreviewActivity preview = open(ImagePreviewActivity.class, next());
+        assertNotNull(withText(root(preview), "2/2"));
+        final ViewPager pages = (ViewPager) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content))
+                .getChildAt(0)).getChildAt(0);
+        assertEquals(1, pages.getCurrentItem());
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (int i = 0; i < pages.getChildCount(); i++) {
+                    if (!(((ImageView) pages.getChildAt(i)).getDrawable() instanceof GlideDrawable)) {
+                        return false;
+                    }
+                }
+                return pages.getChildCount() == 2;
+            }
+        });
+        pages.getChildAt(0).performClick();
+        assertTrue(preview.isFinishing());
         assertEquals(1 + 10, count(comments));
         assertEquals("12楼", text(row(comments, 1), R.id.tv_floor));
         assertEquals("请先登录!", type(detail, R.id.et_comment, "沙发", R.id.tv_comment));

@@ -12,7 +12,8 @@ import com.garlario.thlottery.R;
 import com.garlario.thlottery.widget.IconTextView;
 
 /**
- * Binds the seven views of activity_caipu_detail2; a missing id makes findRequiredView fail.
+ * Binds the seven views of activity_caipu_detail2 and its collect control; a missing id makes
+ * findRequiredView fail.
  */
 public class CaiPuDetail2Activity$$ViewBinder<T extends CaiPuDetail2Activity> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
@@ -37,6 +38,12 @@ public class CaiPuDetail2Activity$$ViewBinder<T extends CaiPuDetail2Activity> im
     target.rvBurden = finder.castView(view, R.id.rv_burden, "field 'rvBurden'");
     view = finder.findRequiredView(source, R.id.rv_step, "field 'rvStep'");
     target.rvStep = finder.castView(view, R.id.rv_step, "field 'rvStep'");
+    view = finder.findRequiredView(source, R.id.tv_collect, "method 'onCollectClicked'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onCollectClicked();
+      }
+    });
   }
 
   /**

@@ -17,6 +17,7 @@ import com.garlario.thlottery.helper.JsonCallback;
 import com.garlario.thlottery.model.caipu.CaiPuDetailModel;
 import com.garlario.thlottery.model.caipu.CpDetailModel;
 import com.garlario.thlottery.model.litepal.CaipuBean;
+import com.garlario.thlottery.model.litepal.SaveCpBean;
 import com.garlario.thlottery.util.ImageLoaderManager;
 import com.garlario.thlottery.util.T;
 import com.garlario.thlottery.widget.IconTextView;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * Shows a recipe either from a CaipuBean passed in the intent or, when none is given, by fetching
- * it by id.
+ * it by id; the collect control stores the shown recipe as a SaveCpBean.
  */
 public class CaiPuDetail2Activity extends BaseActivity {
     @Bind(R.id.tv_return)
@@ -95,6 +96,7 @@ public class CaiPuDetail2Activity extends BaseActivity {
      * Fills title, intro, first album image and three lists; needs at least one album entry.
      */
     private void initView(CaipuBean bean) {
+        mData = bean;
         tvTitle.setText(bean.getTitle());
         tvDesc.setText(bean.getImtro());
         //设置图片
@@ -152,5 +154,16 @@ public class CaiPuDetail2Activity extends BaseActivity {
     @OnClick(R.id.tv_return)
     public void onViewClicked() {
         finish();
+    }
+
+    @OnClick(R.id.tv_collect)
+    public void onCollectClicked() {
+        SaveCpBean saveCpBean = new SaveCpBean();
+        saveCpBean.setTitle(mData.getTitle());
+        saveCpBean.setDescrip(mData.getImtro());
+        saveCpBean.setImage(mData.getAlbums().get(0));
+        saveCpBean.setCpid(Integer.parseInt(mData.getId()));
+        saveCpBean.save();
+        T.showShort(this, "收藏成功");
     }
 }

@@ -35,6 +35,7 @@ import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.broadcast.CommonEvent;
+import com.garlario.thlottery.fragment.HomeCpFragment;
 import com.garlario.thlottery.fragment.LoginFragment;
 import com.garlario.thlottery.fragment.PostChFragment;
 import com.garlario.thlottery.fragment.PostCpFragment;
@@ -70,8 +71,8 @@ import java.util.concurrent.Callable;
 
 /**
  * The community screens on the Bmob stand-in: register and log in, the "me" pages (UserGod/User/User20Fragment,
- * Main8Activity's drawer) and what they open (notes, about, collection), the post lists, writing a post, a
- * post's detail, its pictures' preview and comments, the user's own posts.
+ * Main8Activity's drawer) and what they open (notes, about, the recipes collected from their detail), the post
+ * lists, writing a post, a post's detail, its pictures' preview and comments, the user's own posts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityTest extends ApiTest {
@@ -368,26 +369,61 @@ public class CommunityTest extends ApiTest {
         assertEquals("大乐透追号", text(row(list, 0), R.id.tv_content));
     }
 
+    /** Waits for the list's first rows. */
+    private static void waitForRows(final RecyclerView list) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return count(list) > 0;
+            }
+        });
+    }
+
+    /** Opens the recipe the tapped row started, taps its collect control and tells the toast shown. */
+    private static String collect(Intent intent) throws Exception {
+        final CaiPuDetail2Activity detail = open(CaiPuDetail2Activity.class, intent);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !text(root(detail), R.id.tv_title).isEmpty();
+            }
+        });
+        click(root(detail), R.id.tv_collect);
+        return toast();
+    }
+
     @Test
-    public void collectedRecipesOpenTheirDetailAndOneIsDeletedAfterTheConfirm() {
-        for (int id : new int[]{101, 202}) {
-            SaveCpBean bean = new SaveCpBean();
-            bean.setCpid(id);
-            bean.setTitle("菜" + id);
-            bean.save();
-        }
+    public void recipesCollectedFromTheirDetailAreListedOpenTheirDetailAndOneIsDeletedAfterTheConfirm() throws Exception {
+        App.setUserInfo(user("小明"));
+        FragmentActivity main = open(MainCpActivity.class, null);
+        View search = page(main, HomeCpFragment.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("鸡");
+        click(search, R.id.tv_search);
+        waitForRows(list(search));
+        row(list(search), 0).performClick();
+        assertEquals("收藏成功", collect(next()));
+        Intent category = new Intent().putExtra("mId", "1").putExtra("title", "家常菜");
+        RecyclerView recipes = list(root(open(CaiPuListActivity.class, category)));
+        waitForRows(recipes);
+        row(recipes, 0).performClick();
+        assertEquals("收藏成功", collect(next()));
+
+        click(root(main), R.id.ll_tab5);
+        assertEquals("MyCollectCpActivity", click(page(main, UserGodFragment.class), R.id.rl_pic));
         RecyclerView list = list(root(open(MyCollectCpActivity.class, null)));
+        assertEquals(2, count(list));
+        assertEquals("宫保鸡丁", text(row(list, 0), R.id.tv_title));
         row(list, 1).performClick();
         Intent detail = next();
         assertEquals(CaiPuDetail2Activity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("202", detail.getStringExtra("id"));
+        assertEquals("201", detail.getStringExtra("id"));
         row(list, 0).performLongClick();
         confirm(R.id.tv_cancel);
         row(list, 0).performLongClick();
         confirm(R.id.tv_confirm);
         assertEquals(1, count(list));
-        assertEquals("菜202", text(row(list, 0), R.id.tv_title));
-        assertEquals("菜202", DataSupport.findAll(SaveCpBean.class).get(0).getTitle());
+        assertEquals("红烧肉", text(row(list, 0), R.id.tv_title));
+        assertEquals("红烧肉", DataSupport.findAll(SaveCpBean.class).get(0).getTitle());
     }
 
     private static FragmentActivity host(Class<? extends FragmentActivity> type, int tab) {

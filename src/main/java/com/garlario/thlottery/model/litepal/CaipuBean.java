@@ -29,6 +29,10 @@ public class CaipuBean implements Serializable {
     private List<String> albums;
     private List<StepsBean> steps;
 
+    public String getId() {
+        return id;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -1,5 +1,6 @@
 package com.garlario.thlottery.activity;
 
+import static com.garlario.thlottery.activity.MainCpActivityTest.waitForRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -367,16 +368,6 @@ public class CommunityTest extends ApiTest {
         RecyclerView list = (RecyclerView) open(NotesActivity.class, null).findViewById(R.id.rv_notes);
         assertEquals(2, count(list));
         assertEquals("大乐透追号", text(row(list, 0), R.id.tv_content));
-    }
-
-    /** Waits for the list's first rows. */
-    private static void waitForRows(final RecyclerView list) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return count(list) > 0;
-            }
-        });
     }
 
     /** Opens the recipe the tapped row started, taps its collect control and tells the toast shown. */

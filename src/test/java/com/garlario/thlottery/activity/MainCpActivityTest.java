@@ -39,7 +39,7 @@ public class MainCpActivityTest extends ApiTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private static void waitForRows(final RecyclerView list) throws Exception {
+    static void waitForRows(final RecyclerView list) throws Exception {
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

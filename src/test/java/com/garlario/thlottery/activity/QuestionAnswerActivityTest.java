@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,13 +25,16 @@ public class QuestionAnswerActivityTest extends ApiTest {
 
     private RecyclerView list;
 
-    /** Scrolls to the last row, which asks for the next page, and waits until there are count rows. */
+    /**
+     * Scrolls to the last row, which asks for the next page, and waits until there are at least count rows: the
+     * next page may already follow when the first one fits on the screen.
+     */
     private void scrollToEnd(final int count) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == count;
+                return list.getAdapter().getItemCount() >= count;
             }
         });
     }
@@ -70,12 +75,15 @@ public class QuestionAnswerActivityTest extends ApiTest {
         idle();
         assertEquals(12, list.getAdapter().getItemCount());
 
-        // pull to refresh starts again from the first page
+        // pull to refresh starts again from the first page: its rows replace the shown ones (the short list then
+        // asks for the next page again)
+        final BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        final List<?> shown = adapter.getData();
         activity.onRefresh();
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter().getItemCount() == 10;
+                return adapter.getData() != shown;
             }
         });
         assertEquals("素描怎么起形", text(row(0), R.id.tv_title));

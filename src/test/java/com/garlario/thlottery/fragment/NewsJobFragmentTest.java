@@ -125,6 +125,8 @@ public class NewsJobFragmentTest extends ApiTest {
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(Arrays.asList("1/8", "2/8", "3/8"), asked);
 
+        // pulled down at the top of the list, as a user does
+        show(0);
         news.onRefresh();
         waitForRows(8);
         showLast();

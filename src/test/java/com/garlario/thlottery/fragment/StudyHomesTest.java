@@ -49,6 +49,7 @@ public class StudyHomesTest extends ApiTest {
         waitUntil(hasRows(english, 10));
         row(english, 9);
         waitUntil(hasRows(english, 20));
+        row(english, 0);
         home.onRefresh();
         waitUntil(hasRows(english, 10));
         tap(home.getView().findViewById(R.id.ll_model_book));

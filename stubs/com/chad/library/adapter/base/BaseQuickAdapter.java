@@ -3,7 +3,7 @@
  * a RecyclerView adapter over a list of items, each row inflated from one layout and filled by the
  * subclass's convert(). It also keeps header and footer views around the rows, reports item clicks
  * and long clicks by data position, asks a listener for the next page when the last row is shown
- * (load more), and can play a simple entrance animation on rows.
+ * (load more, again after a failed page), and can play a simple entrance animation on rows.
  */
 package com.chad.library.adapter.base;
 
@@ -41,7 +41,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private RequestLoadMoreListener mLoadMoreListener;
     private RecyclerView mLoadMoreRecyclerView;
-    /** A request was made and neither loadMoreComplete nor loadMoreEnd has answered it yet. */
+    /** A request was made and neither loadMoreComplete, loadMoreFail nor loadMoreEnd has answered it yet. */
     private boolean mLoading;
     /** loadMoreEnd was called: no more requests until setNewData. */
     private boolean mLoadMoreEnd;
@@ -159,6 +159,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * The page asked for has arrived; the next one may be requested.
      */
     public void loadMoreComplete() {
+        mLoading = false;
+    }
+
+    /**
+     * The page asked for did not arrive: it is asked for again when the last row is shown again.
+     */
+    public void loadMoreFail() {
         mLoading = false;
     }
 

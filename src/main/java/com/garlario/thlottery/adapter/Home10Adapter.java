@@ -122,11 +122,11 @@ public class Home10Adapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConf
             });
 
         } else if (item.getData().size() >= 3) {
-            // ll_category is not set here, so it relies on state from earlier binds or from the
-            // layout; a row recycled from the empty case would keep it hidden.
             helper.getView(R.id.rl_item_2).setVisibility(View.VISIBLE);
             helper.getView(R.id.rl_item_3).setVisibility(View.VISIBLE);
             helper.getView(R.id.rl_item_1).setVisibility(View.VISIBLE);
+
+            helper.getView(R.id.ll_category).setVisibility(View.VISIBLE);
 
             // bar2 is visible only in this branch, when all three slots are filled.
             helper.getView(R.id.bar2).setVisibility(View.VISIBLE);

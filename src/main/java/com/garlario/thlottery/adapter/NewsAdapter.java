@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
@@ -35,10 +36,11 @@ public class NewsAdapter extends BaseQuickAdapter<NewsModel.DataBeanX.DataConfig
                 .setText(R.id.tv_time,DateUtil.stampToDate(item.getPublishTime()+""))
         .setText(R.id.tv_watch_num,"浏览:"+item.getVisitCount());
 
-        // Unlike HomeAdapter, items without images are tolerated, but the view then keeps whatever
-        // image a recycled row had.
+        // Unlike HomeAdapter, items without images are tolerated, and the view is then cleared.
         if(item.getImageList()!=null && item.getImageList().size() >0){
             ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),(ImageView) helper.getView(R.id.iv_image));
+        }else{
+            Glide.clear((View) helper.getView(R.id.iv_image));
         }
 
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
@@ -32,9 +33,11 @@ public class NewsRightAdapter extends BaseQuickAdapter<NewsModel.DataBeanX.DataC
                         .setText(R.id.tv_watch_num,"浏览:"+ item.getVisitCount());
 
         // Only the first image is shown, and only when the list is non-null and non-empty.
-        // Otherwise the recycled ImageView keeps whatever it held before.
+        // Otherwise the ImageView is cleared.
         if (item.getImageList() != null && item.getImageList().size() > 0){
             ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),((ImageView)helper.getView(R.id.iv_image)));
+        } else {
+            Glide.clear((View) helper.getView(R.id.iv_image));
         }
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
@@ -25,9 +26,12 @@ public class QuesionAnswerAdapter extends BaseQuickAdapter<QaModel.DataBean, Bas
     protected void convert(BaseViewHolder helper, final QaModel.DataBean item) {
 
         ImageView ivImage = helper.getView(R.id.iv_image);
-        // Assumes the image list is non-null and has at least one entry; an empty list throws
-        // here.
-        ImageLoaderManager.LoadImage(mContext, item.getImgs().get(0).getImg(), ivImage);
+        // A question without images shows none.
+        if (item.getImgs() != null && item.getImgs().size() > 0) {
+            ImageLoaderManager.LoadImage(mContext, item.getImgs().get(0).getImg(), ivImage);
+        } else {
+            Glide.clear(ivImage);
+        }
 
         helper.setText(R.id.tv_title,item.getTitle());
         helper.setText(R.id.tv_desc,item.getDesc());

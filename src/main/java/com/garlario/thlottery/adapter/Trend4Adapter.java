@@ -38,12 +38,11 @@ public class Trend4Adapter extends BaseQuickAdapter<LotteryCurrentModel.ShowapiR
     @Override
     protected void convert(BaseViewHolder helper, final LotteryCurrentModel.ShowapiResBodyBean.ResultBean item) {
         LinearLayout llNember = helper.getView(R.id.ll_number);
-        // A row with a null item or null open code is left unbound, so its views keep whatever a
-        // previous bind put there.
-        if (item != null && item.getOpenCode() != null) {
+        // A result not drawn yet has no open code: it shows no numbers, but its own name and buttons.
+        if (item != null) {
             // open code: red numbers, then optionally "+" and blue numbers
-            String[] splitString = item.getOpenCode().split("\\+");
-            String[] redNumbers = splitString[0].split(",");
+            String[] splitString = item.getOpenCode() != null ? item.getOpenCode().split("\\+") : new String[]{};
+            String[] redNumbers = splitString.length > 0 ? splitString[0].split(",") : new String[]{};
             String[] blueNumbers = new String[]{};
             if (splitString.length > 1) {
                 blueNumbers = splitString[1].split(",");
@@ -75,9 +74,11 @@ public class Trend4Adapter extends BaseQuickAdapter<LotteryCurrentModel.ShowapiR
             helper.setText(R.id.tv_title_type, item.getName())
                     .setText(R.id.tv_open_serial, "第" + item.getExpect() + "期")
                     .setText(R.id.tv_open_time, item.getTime());
-            // Zero means no icon, and the image view is then not touched.
+            // Zero means no icon, and the image view is then cleared.
             if (item.getImageid() != 0) {
                 helper.setImageResource(R.id.iv_type, item.getImageid());
+            } else {
+                helper.setImageDrawable(R.id.iv_type, null);
             }
 
             // Listeners are set again on every bind so the captured item matches the row now

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
@@ -39,11 +40,13 @@ public class PostCpAdapter extends BaseQuickAdapter<CpPost, BaseViewHolder> {
     
     @Override
     protected void convert(BaseViewHolder helper, final CpPost item) {
-        // With an empty photo URL the image view is left as it was, so a recycled row can still
-        // show an earlier user's avatar.
+        // With an empty photo URL the row shows the default avatar.
         if (!TextUtils.isEmpty(item.getUser_photo())) {
             ImageView imageView = helper.getView(R.id.iv_user_photo);
             ImageLoaderManager.LoadImage(mContext, item.getUser_photo(), imageView);
+        } else {
+            Glide.clear((View) helper.getView(R.id.iv_user_photo));
+            helper.setImageResource(R.id.iv_user_photo, R.mipmap.ic_photo_default);
         }
         helper.setText(R.id.tv_user_name, item.getUsername())
                 .setText(R.id.tv_content, item.getContent())

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.garlario.thlottery.R;
@@ -42,6 +43,9 @@ public class PostJobAdapter extends BaseQuickAdapter<JobPost, BaseViewHolder> {
         if (!TextUtils.isEmpty(item.getUser_photo())) {
             ImageView imageView = helper.getView(R.id.iv_user_photo);
             ImageLoaderManager.LoadImage(mContext, item.getUser_photo(), imageView);
+        } else {
+            Glide.clear((View) helper.getView(R.id.iv_user_photo));
+            helper.setImageResource(R.id.iv_user_photo, R.mipmap.ic_photo_default);
         }
         helper.setText(R.id.tv_user_name, item.getUsername())
                 .setText(R.id.tv_content, item.getContent())

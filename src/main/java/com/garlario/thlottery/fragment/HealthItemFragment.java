@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +22,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
- * The constructor takes the category id directly, so a re-created instance would have no category.
+ * The constructor's category id is kept in the arguments Bundle, so a re-created instance keeps its
+ * category.
  */
 @SuppressLint("ValidFragment")
 public class HealthItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -34,9 +36,14 @@ public class HealthItemFragment extends BaseFragment implements SwipeRefreshLayo
     private HealthAdapter mAdapter;
     private String mCategoryId;
 
+    public HealthItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HealthItemFragment(String categoryId) {
-        mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     /**
@@ -62,6 +69,7 @@ public class HealthItemFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         // Single-column vertical list, unlike the grid in the second health tab.
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new HealthAdapter(getContext(), null);
@@ -121,7 +129,7 @@ public class HealthItemFragment extends BaseFragment implements SwipeRefreshLayo
      */
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the call, so on failure that page number is not retried.
+        // Incremented before the call and stepped back on failure, so that page is asked for again.
         page++;
         OkGo.<HealthListModel>get("http://route.showapi.com/90-87")
                 .params("showapi_appid", "YOUR_SHOWAPI_APPID")
@@ -145,6 +153,8 @@ public class HealthItemFragment extends BaseFragment implements SwipeRefreshLayo
                     @Override
                     public void onError(Response<HealthListModel> response) {
                         showToast(response.message());
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

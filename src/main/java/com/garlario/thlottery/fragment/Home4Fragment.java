@@ -54,8 +54,8 @@ public class Home4Fragment extends BaseFragment {
             R.mipmap.ic_home2, R.mipmap.ic_home5, R.mipmap.ic_home4, R.mipmap.ic_home7};
 
     /**
-     * Row icons are matched to rows by position; the array must be at least as long as the list of
-     * rows, which is 15 here.
+     * Row icons are matched to rows by the type's place among the requested types; past its 15
+     * entries they repeat.
      */
     private int[] mlistImgs = new int[]{R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl, R.mipmap.ic_dlt,
             R.mipmap.ic_fc3d, R.mipmap.ic_ssq, R.mipmap.ic_jl, R.mipmap.ic_csxw,
@@ -122,8 +122,8 @@ public class Home4Fragment extends BaseFragment {
     }
 
     /**
-     * Same flow as Home3Fragment: fetch types, then one draw request per domestic type; only the
-     * waiting dialog is closed on failure.
+     * Same flow as Home3Fragment: fetch types, then one draw request per domestic type; a failed draw
+     * request counts as answered, so the grid shows the draws that came.
      */
     public void initDataMy() {
         OkGo.<LotteryTypeModel>get("http://route.showapi.com/44-6")
@@ -161,6 +161,7 @@ public class Home4Fragment extends BaseFragment {
             }
         }
         for (int i = 0; i < resultBeans.size(); i++) {
+            final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
                     .params("showapi_appid", "YOUR_SHOWAPI_APPID")
                     .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
@@ -173,19 +174,24 @@ public class Home4Fragment extends BaseFragment {
                             // A missing result still counts toward completion, so there may be
                             // fewer rows than types.
                             if (model.getShowapi_res_body().getResult() != null) {
+                                // The icon follows the type's place, whatever order the answers come in.
+                                model.getShowapi_res_body().getResult().setImageid(mlistImgs[index % mlistImgs.length]);
                                 listDatas.add(model.getShowapi_res_body().getResult());
                             }
 
-                            // once every type has answered, attach icons and show the list
+                            // once every type has answered, show the list
                             size++;
-                            // Rows appear only when every request reaches onSuccess; a single
-                            // failure leaves the grid empty.
                             if (size == resultBeans.size()) {
-                                for (int j = 0; j < listDatas.size(); j++) {
-                                    // With more than 15 rows this indexing throws
-                                    // ArrayIndexOutOfBoundsException.
-                                    listDatas.get(j).setImageid(mlistImgs[j]);
-                                }
+                                mAdapter.setNewData(listDatas);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<LotteryCurrentModel> response) {
+                            // A failed type counts as answered too, so the grid fills with the draws
+                            // that came.
+                            size++;
+                            if (size == resultBeans.size()) {
                                 mAdapter.setNewData(listDatas);
                             }
                         }

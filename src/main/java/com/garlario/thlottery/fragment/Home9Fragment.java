@@ -65,13 +65,13 @@ public class Home9Fragment extends BaseFragment {
      */
     private List<LotteryCurrentModel.ShowapiResBodyBean.ResultBean> listDatas = new ArrayList<>();
     /**
-     * Number of per-lottery requests that have succeeded so far; compared with the request count
-     * to know when to fill the list.
+     * Number of per-lottery requests that have answered so far, failed ones included; compared with
+     * the request count to know when to fill the list.
      */
     private int size = 0;
     /**
-     * Icons given to listDatas by position, so an entry's icon depends on arrival order, not on
-     * which lottery it is. Holds 18 entries, more than the 9 results ever requested.
+     * Icons given by the lottery's place among the requested types, whatever the arrival order.
+     * Holds 18 entries, more than the 9 results ever requested.
      */
     private int[] mlistImgs = new int[]{R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl,
             R.mipmap.ic_dlt, R.mipmap.ic_fc3d, R.mipmap.ic_ssq, R.mipmap.ic_dlt, R.mipmap.ic_fc3d,
@@ -189,7 +189,7 @@ public class Home9Fragment extends BaseFragment {
 
     /**
      * Requests the latest result for each listed lottery in parallel and fills the list once every
-     * request has succeeded.
+     * request has answered.
      */
     private void getListData(LotteryTypeModel model) {
         // All three are reset first so that a second call does not mix counts or entries from an
@@ -215,6 +215,7 @@ public class Home9Fragment extends BaseFragment {
         }
         for (int i = 0; i < num; i++) {
             final int count = num;
+            final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
                     .params("showapi_appid", "YOUR_SHOWAPI_APPID")
                     .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
@@ -227,20 +228,16 @@ public class Home9Fragment extends BaseFragment {
                             try {
                                 LotteryCurrentModel model = response.body();
                                 if (model.getShowapi_res_body().getResult() != null) {
+                                    // Index is below 18 because at most 9 results are ever requested.
+                                    model.getShowapi_res_body().getResult().setImageid(mlistImgs[index]);
                                     listDatas.add(model.getShowapi_res_body().getResult());
                                 }
                                 // Counted even when the result is null, so a null result leaves
                                 // fewer entries but still lets the count reach num.
                                 size = size + 1;
-                                // The list is filled only when all num requests have succeeded. A
-                                // request that fails never adds to size, so one failure leaves the
-                                // list empty.
+                                // The list is filled when all num requests have answered; onError
+                                // counts a failed one too.
                                 if (size == count) {
-                                    for (int i = 0; i < listDatas.size(); i++) {
-                                        // Index i is below 18 because at most 9 results are ever
-                                        // added.
-                                        listDatas.get(i).setImageid(mlistImgs[i]);
-                                    }
                                     mAdapter.setNewData(listDatas);
                                 }
 
@@ -248,6 +245,14 @@ public class Home9Fragment extends BaseFragment {
                                 e.printStackTrace();
                             }
 
+                        }
+
+                        @Override
+                        public void onError(Response<LotteryCurrentModel> response) {
+                            size = size + 1;
+                            if (size == count) {
+                                mAdapter.setNewData(listDatas);
+                            }
                         }
 
                         @Override

@@ -162,27 +162,33 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
     private void shake() {
         // A pool of one stream is built on every shake.
         SoundPool soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
-        final int sound = soundPool.load(getContext(), R.raw.weichat_audio, 1);
+        // The sound loads in the background; it is played once the pool reports it loaded.
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                pool.play(sampleId, 1, 1, 0, 0, 1);
+            }
+        });
+        soundPool.load(getContext(), R.raw.weichat_audio, 1);
         Vibrator vibrator = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
-        soundPool.play(sound, 1, 1, 0, 0, 1);
         vibrator.vibrate(300);
         generateGroup();
-        // isShaking is true only during the 100 ms sleep. onSensorChanged skips shake() while it
-        // is set.
+        // isShaking is true for 100 ms after a shake, without holding up the main thread.
+        // onSensorChanged skips shake() while it is set.
         isShaking = true;
-        try {
-            Thread.sleep(100);
-            isShaking = false;
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        mView.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                isShaking = false;
+            }
+        }, 100);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Registered in onStart. With no accelerometer, shaking does nothing, but the shake button
-        // still works.
+        // Registered in onStart and unregistered in onStop. With no accelerometer, shaking does
+        // nothing, but the shake button still works.
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         if (mSensorManager != null) {
             mAccelerometerSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
@@ -190,6 +196,14 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
                 mSensorManager.registerListener(this, mAccelerometerSensor,
                         SensorManager.SENSOR_DELAY_UI);
             }
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
         }
     }
 

@@ -124,8 +124,8 @@ public class RegisterFragment extends BaseFragment {
 
 
         try {
-            // This dialog is hidden on every upload or save outcome, both success and failure. An
-            // exception thrown before the listener runs leaves it showing.
+            // This dialog is hidden on every upload or save outcome, both success and failure, while
+            // the screen is still shown. An exception thrown before the listener runs leaves it showing.
             showWaitingDialog("正在注册...");
             //第一步，上传头像
             final String picPath = mPhotoFile.getPath();
@@ -136,6 +136,9 @@ public class RegisterFragment extends BaseFragment {
 
                 @Override
                 public void done(BmobException e) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     if (e == null) {
                         //第二步，保存用户
                         User user = new User();
@@ -145,6 +148,9 @@ public class RegisterFragment extends BaseFragment {
                         user.save(new SaveListener<String>() {
                             @Override
                             public void done(String objectId, BmobException e) {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 if (e == null) {
                                     T.showShort(getContext(), "注册成功");
                                     //objectId为主键，后续的更新或修改以此为依据
@@ -197,7 +203,13 @@ public class RegisterFragment extends BaseFragment {
                     mPhotoFile = new File(images.get(0).path);
                     try {
                         if (mPhotoFile != null) {
-                            Bitmap bt = BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath());// 从路径中获取bitmap
+                            // Sampled down to the avatar view's size: a full-size camera photo can run out of memory.
+                            BitmapFactory.Options options = new BitmapFactory.Options();
+                            options.inJustDecodeBounds = true;
+                            BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath(), options);
+                            options.inSampleSize = Math.max(1, Math.min(options.outWidth / Math.max(1, mIvPhoto.getWidth()), options.outHeight / Math.max(1, mIvPhoto.getHeight())));
+                            options.inJustDecodeBounds = false;
+                            Bitmap bt = BitmapFactory.decodeFile(mPhotoFile.getAbsolutePath(), options);// 从路径中获取bitmap
                             mIvPhoto.setImageBitmap(bt);
                         }
 

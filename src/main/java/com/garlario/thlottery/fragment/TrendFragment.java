@@ -28,8 +28,8 @@ public class TrendFragment extends BaseFragment {
 
     private Trend10Adapter mAdapter;
     /**
-     * Icons are assigned by position in listDatas, not by lottery code; the 15 entries cover the
-     * at most nine rows.
+     * Icons are assigned by the type's place among the requested types, not by arrival order; the
+     * 15 entries cover the at most nine rows.
      */
     private int[] mItemImgs = {R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl,
             R.mipmap.ic_dlt, R.mipmap.ic_fc3d, R.mipmap.ic_ssq,
@@ -99,6 +99,7 @@ public class TrendFragment extends BaseFragment {
         for (int i = 0; i < num; i++) {
             // Copied into a final local so the callback can compare against it.
             final int count = num;
+            final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
                     .params("showapi_appid", "YOUR_SHOWAPI_APPID")
                     .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
@@ -111,16 +112,23 @@ public class TrendFragment extends BaseFragment {
                             // A null result still counts as answered, so the list can be shorter
                             // than count.
                             if (model.getShowapi_res_body().getResult() != null) {
+                                // The icon follows the type's place, whatever order the answers come in.
+                                model.getShowapi_res_body().getResult().setImageid(mItemImgs[index]);
                                 listDatas.add(model.getShowapi_res_body().getResult());
                             }
                             size = size + 1;
                             // fill the list once every request has answered
                             if (size == count) {
-                                for (int j = 0; j < listDatas.size(); j++) {
-                                    // Positions follow the order answers arrived, so a type's icon
-                                    // can change between loads.
-                                    listDatas.get(j).setImageid(mItemImgs[j]);
-                                }
+                                mAdapter.setNewData(listDatas);
+                            }
+                        }
+
+                        @Override
+                        public void onError(Response<LotteryCurrentModel> response) {
+                            // A failed request counts as answered too, so the list fills with the
+                            // draws that came.
+                            size = size + 1;
+                            if (size == count) {
                                 mAdapter.setNewData(listDatas);
                             }
                         }

@@ -152,6 +152,15 @@ public class UserGodFragment extends BaseFragment {
         }
     }
 
+    /**
+     * A login or logout made on another screen shows when this page is back in front.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        setUserUI();
+    }
+
     @Override
     protected void onFragmentFirstVisible() {
         // The flag is set before initDataMy. initDataMy ends in setUserUI, which clears it again
@@ -200,13 +209,13 @@ public class UserGodFragment extends BaseFragment {
                 startActivity(feedBack);
                 break;
             case R.id.tv_logout://注销
-                // Other listeners of CommonEvent are told about the logout. Here only the logout
-                // button is updated; the name and photo change only when setUserUI runs again.
+                // Other listeners of CommonEvent are told about the logout; this page shows the
+                // logged-out name, photo and button itself, whatever its host does.
                 App.setUserInfo(null);
                 EventBus.getDefault().post(new CommonEvent("登录状态改变"));
                 T.showShort(getContext(), "注销成功");
 
-                mTvLogout.setVisibility(App.getUserInfo() == null ? View.GONE : View.VISIBLE);
+                setUserUI();
 
                 break;
             case R.id.ll_login_status://登入

@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,8 +23,8 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 
 /**
- * The category id arrives through a constructor argument rather than a Bundle, which is what
- * ValidFragment lint objects to; the warning is suppressed here.
+ * The constructor's category id is kept in the arguments Bundle, so a fragment the system restores
+ * keeps it; the ValidFragment lint warning on that constructor is suppressed here.
  */
 @SuppressLint("ValidFragment")
 public class WeChatArticleItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -50,9 +51,14 @@ public class WeChatArticleItemFragment extends BaseFragment implements SwipeRefr
      */
     private boolean isFirstIn = true;
 
+    public WeChatArticleItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public WeChatArticleItemFragment(String categoryId) {
-        this.mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -73,6 +79,7 @@ public class WeChatArticleItemFragment extends BaseFragment implements SwipeRefr
      * 初始化数据
      */
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         // The adapter starts with null data and is filled by setNewData once the first response
         // arrives.
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -129,9 +136,9 @@ public class WeChatArticleItemFragment extends BaseFragment implements SwipeRefr
                         //一般都是在这里刷新数据的,但是第一次进来会调用onSuccess和onCacheSuccess就重复读取数据
                         if (isFirstIn) {
                             //如果是第一个进来，就不重复加载了
+                            isFirstIn = false;
                         } else {
                             onSuccess(response);
-                            isFirstIn = false;
                         }
                     }
 
@@ -185,6 +192,8 @@ public class WeChatArticleItemFragment extends BaseFragment implements SwipeRefr
                     public void onError(Response<WeChatArticleModel> response) {
                         //错误回调
                         showToast(response.message());
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 });
 

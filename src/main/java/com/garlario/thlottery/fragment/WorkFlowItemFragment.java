@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -21,8 +22,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
- * The category id is passed through the constructor instead of a Bundle; the ValidFragment lint
- * warning is suppressed.
+ * The constructor's category id is kept in the arguments Bundle, so a fragment the system re-creates
+ * keeps it; the ValidFragment lint warning on that constructor is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -41,9 +42,14 @@ public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLa
     //上一页请求时返回的值
     private String lastid = "";
 
+    public WorkFlowItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public WorkFlowItemFragment(String categoryId) {
-        this.mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +65,7 @@ public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLa
      */
     @Override
     public void initData() {
+        mCategoryId = getArguments().getString("categoryId");
         // Two-column staggered grid, so items of different heights pack vertically.
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         mAdapter = new WorkFlowAdapter(null);
@@ -116,11 +123,12 @@ public class WorkFlowItemFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void onLoadMoreRequested() {
         String url = "https://api.meiyuanbang.com/v3_0_4/lesson/list";
-        // Uses the lastid left by the previous successful response.
+        // Uses the lastid left by the previous successful response, so a failed page is asked for again.
         OkGo.<FlowDrawModel>get(url).params("maintypeid", mCategoryId).params("rn", "10").params("lastid", lastid).execute(new JsonCallback<FlowDrawModel>() {
             @Override
             public void onError(Response<FlowDrawModel> response) {
                 showToast(response.message());
+                mAdapter.loadMoreFail();
             }
 
             @Override

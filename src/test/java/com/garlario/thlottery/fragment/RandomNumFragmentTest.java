@@ -1,6 +1,7 @@
 package com.garlario.thlottery.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.SensorEventBuilder.newBuilder;
@@ -11,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -39,6 +44,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RandomNumFragmentTest extends LotteryPages {
 
+    private ActivityController<RandomNumActivity> screen;
     private RandomNumActivity activity;
 
     /** A hard jerk (over 17 on an axis) shakes out new groups; the phone at rest does not. */
@@ -64,6 +70,31 @@ public class RandomNumFragmentTest extends LotteryPages {
         assertEquals(0, groups().size());
         shadowOf(sensors).sendSensorEventToListeners(newBuilder(accelerometer, new float[]{0, 9.8f, 25}).build());
         assertEquals(50, groups().size());
+    }
+
+    /** One hard shake, a few jerks above 17 in a row, shakes once; the stopped screen does not listen. */
+    @Test
+    public void aHardShakeShakesOnceAndTheStoppedScreenLetsTheSensorGo() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        start(3);
+        List<String> shaken = jerk(sensors, accelerometer);
+        assertEquals(shaken, jerk(sensors, accelerometer));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> again = jerk(sensors, accelerometer);
+        assertNotEquals(shaken, again);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        screen.pause().stop();
+        assertEquals(again, jerk(sensors, accelerometer));
+        screen.restart().start().resume();
+        assertNotEquals(again, jerk(sensors, accelerometer));
+    }
+
+    private List<String> jerk(SensorManager sensors, Sensor accelerometer) {
+        shadowOf(sensors).sendSensorEventToListeners(newBuilder(accelerometer, new float[]{0, 9.8f, 25}).build());
+        return new ArrayList<>(groups());
     }
 
     /** 09, 05 red and 12 blue chosen come back and every group keeps them; a second blue is refused. */
@@ -92,7 +123,8 @@ public class RandomNumFragmentTest extends LotteryPages {
     /** Starts the screen as its callers do (one group) and picks a count: 3 is 10 groups, 5 is 50. */
     private void start(int count) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RandomNumActivity.class).putExtra("code", "ssq");
-        activity = Robolectric.buildActivity(RandomNumActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(RandomNumActivity.class, intent).setup();
+        activity = screen.get();
         idle();
         assertEquals(1, groups().size());
         ((Spinner) activity.findViewById(R.id.spGenerateCount)).setSelection(count);

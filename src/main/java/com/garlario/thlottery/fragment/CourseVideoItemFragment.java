@@ -1,6 +1,7 @@
 package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,6 @@ import com.lzy.okgo.model.Response;
  * Pages courses by cursor: each request sends the course id of the last item received, 10 items at
  * a time.
  */
-@SuppressLint("ValidFragment")
 public class CourseVideoItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Matches the page size, but the requests pass the literal "10" rather than this constant.
@@ -43,9 +43,14 @@ public class CourseVideoItemFragment extends BaseFragment implements SwipeRefres
     private String lastid = "";
     String url = "https://api.meiyuanbang.com/v3/course/list";
 
+    public CourseVideoItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CourseVideoItemFragment(String category) {
-        mCategoryId = category;
+        Bundle args = new Bundle();
+        args.putString("categoryId", category);
+        setArguments(args);
     }
 
     @Override
@@ -57,6 +62,7 @@ public class CourseVideoItemFragment extends BaseFragment implements SwipeRefres
 
     @Override
     public void initData() {
+        mCategoryId = getArguments().getString("categoryId");
         //设置布局管理器
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         //设置适配器
@@ -114,9 +120,8 @@ public class CourseVideoItemFragment extends BaseFragment implements SwipeRefres
                 .execute(new JsonCallback<CourseVideoFModel>() {
                     @Override
                     public void onError(com.lzy.okgo.model.Response<CourseVideoFModel> response) {
-                        // Load-more state is not reset here, so after an error the adapter may
-                        // stay in its loading state.
                         showToast(response.message());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override

@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -21,10 +22,8 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
- * Suppressed because the only constructor takes an argument; the category id lives in a field, not
- * in fragment arguments, so it is lost if the system re-creates this fragment.
+ * The category id lives in the fragment arguments, so it is kept if the system re-creates this fragment.
  */
-@SuppressLint("ValidFragment")
 public class HealthItem2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @Bind(R.id.rv_content)
@@ -36,9 +35,14 @@ public class HealthItem2Fragment extends BaseFragment implements SwipeRefreshLay
 
     private String mCategoryId;
 
+    public HealthItem2Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public HealthItem2Fragment(String categoryId) {
-        mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     /**
@@ -65,6 +69,7 @@ public class HealthItem2Fragment extends BaseFragment implements SwipeRefreshLay
     }
 
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         // Two-column vertical staggered grid.
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         // Starts with no data; the first refresh fills it through setNewData.
@@ -126,8 +131,7 @@ public class HealthItem2Fragment extends BaseFragment implements SwipeRefreshLay
      */
     @Override
     public void onLoadMoreRequested() {
-        // Raised before the request and never lowered on error, so a failed page is skipped on the
-        // next attempt.
+        // Raised before the request and lowered again on error, so a failed page is asked for again.
         page++;
         OkGo.<HealthListModel>get("http://route.showapi.com/90-87")
                 .params("showapi_appid", "YOUR_SHOWAPI_APPID")
@@ -151,6 +155,8 @@ public class HealthItem2Fragment extends BaseFragment implements SwipeRefreshLay
                     @Override
                     public void onError(Response<HealthListModel> response) {
                         showToast(response.message());
+                        page--;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

@@ -41,8 +41,8 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
     private TrendAdapter mAdapter;
 
     /**
-     * Row icons are assigned by the row's position in listDatas, not by lottery code, so this
-     * array must be at least as long as the number of rows shown (15 here).
+     * Row icons are assigned by the row's position in listDatas, not by lottery code; past its
+     * end they repeat from the start.
      */
     private int[] mItemImgs = new int[]{R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl, R.mipmap.ic_dlt,
             R.mipmap.ic_fc3d, R.mipmap.ic_ssq, R.mipmap.ic_jl, R.mipmap.ic_csxw,
@@ -121,8 +121,8 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * Counts per-type responses that reached onSuccess; compared against resultBeans.size() to
-     * detect completion.
+     * Counts per-type responses, failed ones too; compared against resultBeans.size() to detect
+     * completion.
      */
     private int size = 0;
 
@@ -153,23 +153,10 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
                         @Override
                         public void onSuccess(Response<LotteryCurrentModel> response) {
                             LotteryCurrentModel model = response.body();
-                            // A type whose body has no result still advances the counter, so
-                            // listDatas can end up shorter than resultBeans.
+                            // A type whose body has no result adds no row, so listDatas can end
+                            // up shorter than resultBeans.
                             if (model.getShowapi_res_body().getResult() != null) {
                                 listDatas.add(model.getShowapi_res_body().getResult());
-                            }
-
-                            // once every type has answered, attach icons and show the list
-                            size++;
-                            // If any request fails, onSuccess is not reached for it, size never
-                            // equals the total, and the list stays empty.
-                            if (size == resultBeans.size()) {
-                                for (int j = 0; j < listDatas.size(); j++) {
-                                    // With 16 or more rows this indexing throws
-                                    // ArrayIndexOutOfBoundsException.
-                                    listDatas.get(j).setImageid(mItemImgs[j]);
-                                }
-                                mAdapter.setNewData(listDatas);
                             }
                         }
 
@@ -178,6 +165,15 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
                             // Runs after each per-type request, so the dialog closes when the
                             // first one finishes.
                             hideWaitingDialog();
+                            // once every type has answered, failed ones too, attach icons and show the list
+                            size++;
+                            if (size == resultBeans.size()) {
+                                for (int j = 0; j < listDatas.size(); j++) {
+                                    // The icons repeat past the end of mItemImgs.
+                                    listDatas.get(j).setImageid(mItemImgs[j % mItemImgs.length]);
+                                }
+                                mAdapter.setNewData(listDatas);
+                            }
                         }
                     });
         }

@@ -114,6 +114,10 @@ public class Home8Fragment extends BaseFragment {
 
     private void setLotteryUI(LotteryCurrentModel resultModel) {
         LotteryCurrentModel.ShowapiResBodyBean.ResultBean result = resultModel.getShowapi_res_body().getResult();
+        // an error answer has no draw: the header keeps what it shows
+        if (result == null) {
+            return;
+        }
         tvQi.setText("第" + result.getExpect() + "期");
         tvTime.setText(result.getTime());
         // openCode holds the main numbers, optionally followed by "+" and the extra numbers, each
@@ -205,21 +209,10 @@ public class Home8Fragment extends BaseFragment {
                         public void onSuccess(Response<LotteryCurrentModel> response) {
                             try {
                                 LotteryCurrentModel resultModel = response.body();
-                                // An answer with a null result still counts toward size below but
-                                // adds no row, so the list can be shorter than num_li.
+                                // An answer with a null result still counts toward size in
+                                // onFinish but adds no row, so the list can be shorter than num_li.
                                 if (resultModel.getShowapi_res_body().getResult() != null) {
                                     listDatas.add(resultModel.getShowapi_res_body().getResult());
-                                }
-                                // fill the adapter once every request has answered
-                                size++;
-                                if (size == num_li) {
-                                    for (int j = 0; j < listDatas.size(); j++) {
-                                        // Rows are in arrival order, not the order of resultBeans,
-                                        // so the icon at index j goes to whichever answer arrived
-                                        // j-th.
-                                        listDatas.get(j).setImageid(mlistImgs[j]);
-                                    }
-                                    mAdapter.setNewData(listDatas);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -229,6 +222,17 @@ public class Home8Fragment extends BaseFragment {
                         @Override
                         public void onFinish() {
                             hideWaitingDialog();
+                            // fill the adapter once every request has answered, failed ones too
+                            size++;
+                            if (size == num_li) {
+                                for (int j = 0; j < listDatas.size(); j++) {
+                                    // Rows are in arrival order, not the order of resultBeans,
+                                    // so the icon at index j goes to whichever answer arrived
+                                    // j-th.
+                                    listDatas.get(j).setImageid(mlistImgs[j]);
+                                }
+                                mAdapter.setNewData(listDatas);
+                            }
                         }
                     });
         }

@@ -114,8 +114,7 @@ public class HomeChFragment extends BaseFragment {
     }
 
     /**
-     * A banner item whose image list is empty throws in fillBannerItem, which this catch does not
-     * cover because it runs later.
+     * A banner item whose image list is empty shows no picture.
      */
     private void setBannerData(List<ArticleShowModel.DataBean.ListBean> data) {
         try {
@@ -126,7 +125,7 @@ public class HomeChFragment extends BaseFragment {
                     ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_ad);
                     TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
                     // Only the first image of each item is shown.
-                    ImageLoaderManager.LoadImage(getContext(), model.getImg().get(0).getImg(), imageView);
+                    ImageLoaderManager.LoadImage(getContext(), model.getImg().isEmpty() ? null : model.getImg().get(0).getImg(), imageView);
                     tvTitle.setText(model.getTitle());
                 }
             });
@@ -154,9 +153,10 @@ public class HomeChFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<HomeRecommentModel> response) {
                         HomeRecommentModel model = response.body();
-                        // Only the first recommendation group is shown; an empty group list throws
-                        // here.
-                        courseAdapter.setNewData(model.getData().getCourse_recommend().get(0).getCourse_list());
+                        // Only the first recommendation group is shown; with none the list stays empty.
+                        if (!model.getData().getCourse_recommend().isEmpty()) {
+                            courseAdapter.setNewData(model.getData().getCourse_recommend().get(0).getCourse_list());
+                        }
                     }
 
                     @Override

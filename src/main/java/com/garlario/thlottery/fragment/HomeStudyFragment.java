@@ -135,8 +135,8 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
         rvGod.setLayoutManager(new GridLayoutManager(getContext(), 2));
         bookAdapter = new BookAdapter(null);
         refreshLayout.setOnRefreshListener(this);
-        // Both adapters register this fragment as their load-more listener. onLoadMoreRequested
-        // therefore cannot tell which list asked.
+        // Both adapters register this fragment as their load-more listener; onLoadMoreRequested
+        // pages the visible list, the one that asked.
         bookAdapter.setOnLoadMoreListener(this, rvGod);
         rvGod.setAdapter(bookAdapter);
 
@@ -246,8 +246,8 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                     T.showShort(getContext(), "请输入要翻译的内容");
                     return;
                 }
-                // getCurrentFocus() can return null when no view in the activity has focus.
-                imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                // The keyboard belongs to the dialog's window.
+                imm.hideSoftInputFromWindow(etContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 translator.lookup(content, "requestId", new TranslateListener() {
                     @Override
                     public void onResult(final Translate result, String s, String s1) {
@@ -297,12 +297,15 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * Every load-more request pages both lists, whichever one triggered it.
+     * Pages the visible list, the one that asked, as onRefresh reloads it.
      */
     @Override
     public void onLoadMoreRequested() {
-        getMoreHeartData();
-        getMoreBookData();
+        if (rvGod.getVisibility() == View.VISIBLE) {
+            getMoreBookData();
+        } else {
+            getMoreHeartData();
+        }
     }
 
     /**
@@ -336,11 +339,12 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                         }
                     }
 
-                    // On error load-more is left pending here, whereas getMoreBookData ends it on
-                    // error.
+                    // On error the same page is asked for again when the last row shows again.
                     @Override
                     public void onError(Response<EnglishModel> response) {
                         T.showShort(getContext(), response.message());
+                        mHeartPage--;
+                        englishAdapter.loadMoreFail();
                     }
 
                     @Override
@@ -486,9 +490,9 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                     @Override
                     public void onError(Response<BookListModel> response) {
                         T.showShort(getContext(), response.message());
-                        // Ends load-more on error so the footer does not keep retrying. A later
-                        // full refresh resets the offset.
-                        bookAdapter.loadMoreEnd();
+                        // The same page is asked for again when the last row shows again.
+                        start -= 15;
+                        bookAdapter.loadMoreFail();
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class LoginFragment extends BaseFragment {
     public void onViewClicked() {
 
         final String username = mEtUserName.getText().toString().trim();
-        String password = mEtPassword.getText().toString().trim();
+        final String password = mEtPassword.getText().toString().trim();
         if (TextUtils.isEmpty(username)) {
             T.showShort(getContext(), "请输入你的账号");
         } else {
@@ -61,14 +61,20 @@ public class LoginFragment extends BaseFragment {
                 showWaitingDialog("正在登录...");
                 BmobQuery<User> bmobQuery = new BmobQuery<>();
                 bmobQuery.addWhereEqualTo("username", username);
-                bmobQuery.addWhereEqualTo("password", password);
                 bmobQuery.findObjects(new FindListener<User>() {
                     @Override
                     public void done(List<User> list, BmobException e) {
-                        if (e == null && list != null && list.size() > 0) {//登录成功
+                        //密码只以加盐的哈希保存，按用户名查出后逐个校验
+                        User user = null;
+                        for (int i = 0; e == null && list != null && i < list.size(); i++) {
+                            if (user == null && list.get(i).checkPassword(password)) {
+                                user = list.get(i);
+                            }
+                        }
+                        if (user != null) {//登录成功
                             T.showShort(getContext(), "登录成功");
                             //保存此用户信息
-                            App.setUserInfo(list.get(0));
+                            App.setUserInfo(user);
                             hideWaitingDialog();
                             EventBus.getDefault().post(new CommonEvent("登录状态改变"));
                             //进入主界面并关闭当前界面

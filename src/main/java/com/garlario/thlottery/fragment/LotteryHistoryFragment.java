@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,7 +24,6 @@ import com.lzy.okgo.model.Response;
 
 import java.util.List;
 
-@SuppressLint("ValidFragment")
 public class LotteryHistoryFragment extends BaseFragment {
 
 
@@ -34,10 +34,15 @@ public class LotteryHistoryFragment extends BaseFragment {
     private ChartsHistoryAdapter mAdapter;
     private String mCaipiaoid;
 
+    public LotteryHistoryFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public LotteryHistoryFragment(String TitleName, String Caipiaoid) {
-        mTitle = TitleName;
-        mCaipiaoid = Caipiaoid;
+        Bundle args = new Bundle();
+        args.putString("title", TitleName);
+        args.putString("code", Caipiaoid);
+        setArguments(args);
     }
 
     @Override
@@ -49,6 +54,8 @@ public class LotteryHistoryFragment extends BaseFragment {
 
     @Override
     public void initData() {
+        mTitle = getArguments().getString("title");
+        mCaipiaoid = getArguments().getString("code");
         mHeadView = View.inflate(getContext(), R.layout.layout_lottery_history_item_head, null);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new ChartsHistoryAdapter(getContext(), null);

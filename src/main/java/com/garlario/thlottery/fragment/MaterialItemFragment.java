@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -20,7 +21,6 @@ import com.garlario.thlottery.model.draw.MaterialModel;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
-@SuppressLint("ValidFragment")
 public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @Bind(R.id.rv_content)
@@ -31,10 +31,14 @@ public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLa
     private MaterialAdapter mAdapter;
     private String mCategoryId;
 
+    public MaterialItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public MaterialItemFragment(String name) {
-        mCategoryId = name;
-
+        Bundle args = new Bundle();
+        args.putString("categoryId", name);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +50,7 @@ public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLa
 
     @Override
     public void initData() {
+        mCategoryId = getArguments().getString("categoryId");
 
         //RecyclerView配置
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -79,7 +84,7 @@ public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onSuccess(Response<MaterialModel> response) {
                         MaterialModel model = response.body();
-                        mAdapter.setNewData(model.getData().getContent());
+                        mAdapter.setNewData(model.getData() == null ? null : model.getData().getContent());
                         if (model.getData() != null && model.getData().getContent() != null && model.getData().getContent().size() != 0) {
                             lastid = model.getData().getContent().get(model.getData().getContent().size() - 1).getResource_id();
                         }
@@ -105,6 +110,7 @@ public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLa
                     @Override
                     public void onError(Response<MaterialModel> response) {
                         showToast(response.message());
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override

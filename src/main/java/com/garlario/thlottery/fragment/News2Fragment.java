@@ -172,6 +172,9 @@ public class News2Fragment extends BaseFragment implements SwipeRefreshLayout.On
                     @Override
                     public void onError(Response<String> response) {
                         showToast(response.message());
+                        // the failed page is asked for again when the last row shows again
+                        mOffset -= 15;
+                        rightAdapter.loadMoreFail();
                     }
 
 

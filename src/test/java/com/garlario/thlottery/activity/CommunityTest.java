@@ -28,7 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.bmob.v3.BmobObject;
+import cn.bmob.v3.BmobQuery;
 import cn.bmob.v3.exception.BmobException;
+import cn.bmob.v3.listener.FindListener;
 import cn.bmob.v3.listener.SaveListener;
 
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
@@ -50,6 +52,7 @@ import com.garlario.thlottery.model.bmob.Comment;
 import com.garlario.thlottery.model.bmob.JobPost;
 import com.garlario.thlottery.model.bmob.User;
 import com.garlario.thlottery.model.litepal.SaveCpBean;
+import com.google.gson.Gson;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.lzy.imagepicker.ui.ImagePreviewDelActivity;
 import com.lzy.ninegrid.preview.ImagePreviewActivity;
@@ -68,6 +71,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -293,6 +298,19 @@ public class CommunityTest extends ApiTest {
         assertEquals("账号或密码错误", submit(screen, LOGIN, "小明", "654321"));
         assertEquals("账号或密码错误", submit(screen, LOGIN, "小红", "123456"));
         assertNull(App.getUserInfo());
+        // the row holds a salted hash, not the password
+        final List<User> found = new ArrayList<>();
+        BmobQuery<User> query = new BmobQuery<>();
+        query.addWhereEqualTo("username", "小明");
+        query.findObjects(new FindListener<User>() {
+            @Override
+            public void done(List<User> list, BmobException e) {
+                found.addAll(list);
+            }
+        });
+        idle();
+        assertEquals(1, found.size());
+        assertFalse(new Gson().toJson(found.get(0)).contains("123456"));
     }
 
     @Test

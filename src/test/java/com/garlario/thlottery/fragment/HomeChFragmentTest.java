@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import apiserver.ApiServer;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.Callable;
 
@@ -79,6 +84,33 @@ public class HomeChFragmentTest extends ApiTest {
         open(home.findViewById(R.id.ll_article), ArticleWorkActivity.class);
         open(home.findViewById(R.id.ll_qa), QuestionAnswerActivity.class);
         open(home.findViewById(R.id.tv_more_video), CourseVideoActivity.class);
+    }
+
+    /** With no recommended group the course list stays empty. */
+    @Test
+    public void homeWithNoRecommendedGroupShowsNoCourses() throws Exception {
+        server.route("api.meiyuanbang.com", "/v3/course/recommend", new ApiServer.Handler() {
+            @Override
+            public String handle(ApiServer.Request req) {
+                return "{\"errno\":0,\"data\":{\"course_recommend\":[]}}";
+            }
+        });
+        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab3).performClick();
+        View home = activity.getSupportFragmentManager().getFragments().get(2).getView();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                    if (dialog instanceof ProgressDialog
+                            && "正在加载 !".equals(shadowOf((ProgressDialog) dialog).getMessage())) {
+                        return !dialog.isShowing();
+                    }
+                }
+                return false;
+            }
+        });
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
     @Test

@@ -74,6 +74,22 @@ public class News2FragmentTest extends ApiTest {
         assertEquals(4, right.getAdapter().getItemCount());
     }
 
+    /** jc's page at offset 15 fails once: shown again, the last row asks for that page again, not the one after it. */
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        FailOnce fail = new FailOnce(server, "m.qmcai.com", "/support/cmsv2/information/queryContent", "parameter",
+                "\"offset\":15,", "parameter", "callback");
+        Main9Activity activity = Robolectric.buildActivity(Main9Activity.class).setup().get();
+        activity.findViewById(R.id.ll_tab4).performClick();
+        RecyclerView right = (RecyclerView) page(activity, News2Fragment.class).getView().findViewById(R.id.rv_right);
+        waitUntil(hasRows(right, 15));
+        showLastRow(right);
+        waitUntil(fail.askedAgain(right));
+        waitUntil(hasRows(right, 17));
+        assertEquals("竞彩理性投注提醒", text(row(right, 16), R.id.tv_title));
+        fail.stop();
+    }
+
     private static Callable<Boolean> replaced(final RecyclerView list, final List<?> data) {
         return new Callable<Boolean>() {
             @Override

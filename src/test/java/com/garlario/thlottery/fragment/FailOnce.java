@@ -59,8 +59,10 @@ final class FailOnce implements ApiServer.Handler {
         return new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                list.getAdapter().notifyDataSetChanged();
-                NewsLists.showLastRow(list);
+                if (list.getAdapter().getItemCount() > 0) {
+                    list.getAdapter().notifyDataSetChanged();
+                    NewsLists.showLastRow(list);
+                }
                 return asked > 1;
             }
         };

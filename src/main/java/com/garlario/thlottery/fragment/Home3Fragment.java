@@ -41,8 +41,8 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
     private TrendAdapter mAdapter;
 
     /**
-     * Row icons are assigned by the row's position in listDatas, not by lottery code; past its
-     * end they repeat from the start.
+     * Row icons are assigned by the type's place among the requested types, not by lottery code;
+     * past its end they repeat from the start.
      */
     private int[] mItemImgs = new int[]{R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl, R.mipmap.ic_dlt,
             R.mipmap.ic_fc3d, R.mipmap.ic_ssq, R.mipmap.ic_jl, R.mipmap.ic_csxw,
@@ -144,6 +144,7 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
         }
 
         for (int i = 0; i < resultBeans.size(); i++) {
+            final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
                     .params("showapi_appid", "YOUR_SHOWAPI_APPID")
                     .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
@@ -156,6 +157,9 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
                             // A type whose body has no result adds no row, so listDatas can end
                             // up shorter than resultBeans.
                             if (model.getShowapi_res_body().getResult() != null) {
+                                // The icon follows the type's place, whatever order the answers
+                                // come in; past the end of mItemImgs the icons repeat.
+                                model.getShowapi_res_body().getResult().setImageid(mItemImgs[index % mItemImgs.length]);
                                 listDatas.add(model.getShowapi_res_body().getResult());
                             }
                         }
@@ -165,13 +169,9 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
                             // Runs after each per-type request, so the dialog closes when the
                             // first one finishes.
                             hideWaitingDialog();
-                            // once every type has answered, failed ones too, attach icons and show the list
+                            // once every type has answered, failed ones too, show the list
                             size++;
                             if (size == resultBeans.size()) {
-                                for (int j = 0; j < listDatas.size(); j++) {
-                                    // The icons repeat past the end of mItemImgs.
-                                    listDatas.get(j).setImageid(mItemImgs[j % mItemImgs.length]);
-                                }
                                 mAdapter.setNewData(listDatas);
                             }
                         }

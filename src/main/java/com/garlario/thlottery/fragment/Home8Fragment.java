@@ -59,8 +59,8 @@ public class Home8Fragment extends BaseFragment {
 
 
     /**
-     * Icons are assigned to list rows by position, not by lottery code. At most nine rows are ever
-     * built, so only the first nine entries are used.
+     * Icons are assigned by the lottery's place among the requested types, not by lottery code. At
+     * most nine lotteries are ever requested, so only the first nine entries are used.
      */
     private int[] mlistImgs = {R.mipmap.ic_csxw, R.mipmap.ic_gpc, R.mipmap.ic_jl, R.mipmap.ic_dlt,
             R.mipmap.ic_fc3d, R.mipmap.ic_ssq, R.mipmap.ic_dlt, R.mipmap.ic_fc3d, R.mipmap.ic_ssq,
@@ -198,6 +198,7 @@ public class Home8Fragment extends BaseFragment {
         final int num_li = num;
 
         for (int i = 0; i < num; i++) {
+            final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
                     .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
                     .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0])
@@ -212,6 +213,9 @@ public class Home8Fragment extends BaseFragment {
                                 // An answer with a null result still counts toward size in
                                 // onFinish but adds no row, so the list can be shorter than num_li.
                                 if (resultModel.getShowapi_res_body().getResult() != null) {
+                                    // The icon follows the lottery's place, whatever order the
+                                    // answers come in.
+                                    resultModel.getShowapi_res_body().getResult().setImageid(mlistImgs[index]);
                                     listDatas.add(resultModel.getShowapi_res_body().getResult());
                                 }
                             } catch (Exception e) {
@@ -225,12 +229,6 @@ public class Home8Fragment extends BaseFragment {
                             // fill the adapter once every request has answered, failed ones too
                             size++;
                             if (size == num_li) {
-                                for (int j = 0; j < listDatas.size(); j++) {
-                                    // Rows are in arrival order, not the order of resultBeans,
-                                    // so the icon at index j goes to whichever answer arrived
-                                    // j-th.
-                                    listDatas.get(j).setImageid(mlistImgs[j]);
-                                }
                                 mAdapter.setNewData(listDatas);
                             }
                         }

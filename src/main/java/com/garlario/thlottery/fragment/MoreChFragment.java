@@ -99,8 +99,8 @@ public class MoreChFragment extends BaseFragment {
                 public void fillBannerItem(BGABanner _banner, View itemView, ArticleShowModel.DataBean.ListBean model, int position) {
                     ImageView imageView = (ImageView) itemView.findViewById(R.id.iv_ad);
                     TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-                    // Shows only the first image of each item; an item with no images throws here.
-                    ImageLoaderManager.LoadImage(getContext(), model.getImg().get(0).getImg(), imageView);
+                    // Shows only the first image of each item; an item with no images shows none.
+                    ImageLoaderManager.LoadImage(getContext(), model.getImg().isEmpty() ? null : model.getImg().get(0).getImg(), imageView);
                     tvTitle.setText(model.getTitle() );
                 }
             });

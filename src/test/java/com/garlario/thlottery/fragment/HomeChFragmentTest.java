@@ -113,6 +113,31 @@ public class HomeChFragmentTest extends ApiTest {
         assertEquals(0, ((RecyclerView) home.findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 
+    /** A lecture with no picture still shows its title as a banner page, on home and "more". */
+    @Test
+    public void aLectureWithoutPictureShowsItsTitleInTheBanners() throws Exception {
+        server.route("api.meiyuanbang.com", "/v3_0_2/lecture/list", new ApiServer.Handler() {
+            @Override
+            public String handle(ApiServer.Request req) {
+                return "{\"errno\":0,\"data\":{\"list\":[{\"newsid\":\"1\",\"title\":\"无图讲座\",\"img\":[]}]}}";
+            }
+        });
+        activity = Robolectric.buildActivity(MainChActivity.class).setup().get();
+        activity.findViewById(R.id.ll_tab3).performClick();
+        for (final int page : new int[]{2, 3}) {
+            waitUntil(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    View view = activity.getSupportFragmentManager().getFragments().get(page).getView();
+                    return view != null && ((BGABanner) view.findViewById(R.id.banner)).getItemCount() == 1;
+                }
+            });
+            BGABanner banner = (BGABanner) activity.getSupportFragmentManager().getFragments().get(page)
+                    .getView().findViewById(R.id.banner);
+            assertEquals("无图讲座", ((TextView) banner.getItemView(0).findViewById(R.id.tv_title)).getText());
+        }
+    }
+
     @Test
     public void moreShowsLecturesAndItsTilesOpenTheirScreens() throws Exception {
         View more = openTab(R.id.ll_tab4, 3, 0);

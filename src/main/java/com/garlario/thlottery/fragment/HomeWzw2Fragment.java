@@ -135,7 +135,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                         showChengyuUI();
                         break;
                     case 2:
-                        startActivity(new Intent(getContext(), DongManActivity.class));
+                        startActivity(new Intent(getContext(), HealthActivity.class));
                         break;
                     default:
                         break;
@@ -297,7 +297,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                                     // Only a ret_message of exactly "Success" counts as a hit. Any
                                     // other value, including a different letter case, is shown as
                                     // no idiom found.
-                                    if (!"Success".equals(model.getShowapi_res_body().getRet_message())) {
+                                    if (model.getShowapi_res_body() == null || !"Success".equals(model.getShowapi_res_body().getRet_message())) {
                                         T.showShort("没有找到相关成语");
                                     } else {
                                         //设置详情
@@ -346,7 +346,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                 startActivity(new Intent(getContext(), EnglishActivity.class));
                 break;
             case R.id.ll_model_dongman:
-                startActivity(new Intent(getContext(), HealthActivity.class));
+                startActivity(new Intent(getContext(), DongManActivity.class));
                 break;
 
         }

@@ -80,8 +80,9 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 	private EnglishAdapter englishAdapter;
 	private BookAdapter    bookAdapter;
 	/**
-	 * Offset of the next book page. getBookData resets it to 0 and every getMoreBookData adds 15,
-	 * matching the page size sent to the server; for example, the third page requests start=30.
+	 * Offset of the next book page. getBookData resets it to 0 and every getMoreBookData adds 15
+	 * (taken back when that page fails), matching the page size sent to the server; for example,
+	 * the third page requests start=30.
 	 */
 	private int start;
 
@@ -150,10 +151,10 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 			    @Override
 			    public void onSuccess(Response<EnglishModel> response) {
 				    EnglishModel model = response.body();
-				    // Unlike the load-more path, there is no null check here, so a body without
-				    // showapi_res_body throws.
-				    englishAdapter.setNewData(model.getShowapi_res_body()
-				                                   .getData());
+				    // A body without showapi_res_body leaves the list as it is, as on an error.
+				    if (model.getShowapi_res_body() != null)
+					    englishAdapter.setNewData(model.getShowapi_res_body()
+					                                   .getData());
 			    }
 
 			    @Override
@@ -342,6 +343,9 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 				    T.showShort(
 						    getContext(),
 						    response.message());
+				    // The failed page is asked for again when the last row shows again.
+				    mHeartPage--;
+				    englishAdapter.loadMoreFail();
 			    }
 
 			    @Override
@@ -395,8 +399,8 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 						@Override
 						public void onSuccess(Response<ChengYuModel> response) {
 							ChengYuModel model = response.body();
-							String message = model.getShowapi_res_body()
-							                      .getRet_message();
+							String message = model.getShowapi_res_body() == null ? null : model.getShowapi_res_body()
+							                                                                   .getRet_message();
 							if (!"Success".equals(message)) {
 								T.showShort("没有找到相关成语");
 							} else {
@@ -501,9 +505,9 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 				T.showShort(
 						getContext(),
 						response.message());
-				// A failed page also ends load-more. Because start has already advanced by 15, the
-				// next refresh is the only way to reload from the top.
-				bookAdapter.loadMoreEnd();
+				// The failed page is asked for again when the last row shows again.
+				start -= 15;
+				bookAdapter.loadMoreFail();
 			}
 
 			@Override

@@ -49,6 +49,7 @@ public class LotteryVideoFragment extends BaseFragment implements SwipeRefreshLa
         videoAdapter = new LotteryVideoAdapterdapter(null);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         rvContent.setAdapter(videoAdapter);
+        refreshLayout.setOnRefreshListener(this);
         getUIData();
     }
 

@@ -1,7 +1,7 @@
 package com.garlario.thlottery.fragment;
 
-import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +21,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
-@SuppressLint("ValidFragment")
 public class NewsFootFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @Bind(R.id.rv_content)
     RecyclerView rvContent;
@@ -29,26 +28,28 @@ public class NewsFootFragment extends BaseFragment implements SwipeRefreshLayout
     SwipeRefreshLayout refreshLayout;
 
     /**
-     * Static, so the category id is shared by every instance; the last newInstance call decides
-     * what all of them load.
+     * Read from the arguments that newInstance sets, so each instance keeps its own id, also when
+     * the system recreates it.
      */
-    private static String mCategoryId;
+    private String mCategoryId;
     private int mOffset;
 
     private NewsRightAdapter mAdapter;
     private static final int PAGELIMIT = 10;
     /**
-     * Starts true and is only set to false inside the branch that requires it to be false already,
-     * so cached responses are never shown.
+     * True until the first cached response is shown; later cached responses are not shown.
      */
     private boolean      isFirstIn   = true;
 
     /**
-     * Stores the id before construction because the fragment has no argument bundle to carry it.
+     * Stores the id in the fragment's arguments.
      */
     public static NewsFootFragment newInstance(String categoryId) {
-        mCategoryId = categoryId;
-        return new NewsFootFragment();
+        NewsFootFragment fragment = new NewsFootFragment();
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        fragment.setArguments(args);
+        return fragment;
 
     }
 
@@ -70,6 +71,7 @@ public class NewsFootFragment extends BaseFragment implements SwipeRefreshLayout
      * the first load.
      */
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mAdapter = new NewsRightAdapter(null);
         rvContent.setAdapter(mAdapter);
@@ -103,7 +105,7 @@ public class NewsFootFragment extends BaseFragment implements SwipeRefreshLayout
 
                     @Override
                     public void onCacheSuccess(Response<String> response) {
-                        if(!isFirstIn){
+                        if(isFirstIn){
                             onSuccess(response);
                             isFirstIn=false;
                         }
@@ -152,6 +154,9 @@ public class NewsFootFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Response<String> response) {
                         showToast(response.message());
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= 15;
+                        mAdapter.loadMoreFail();
                     }
 
                 });

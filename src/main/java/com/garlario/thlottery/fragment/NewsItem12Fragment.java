@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -22,8 +23,9 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
 /**
- * The fragment takes its category id through a constructor argument instead of a no-argument
- * constructor with arguments, so the lint check for fragment constructors is suppressed.
+ * The fragment takes its category id through a constructor argument, which keeps it in the
+ * arguments for the no-argument constructor the system uses; the lint check for fragment
+ * constructors is suppressed.
  */
 @SuppressLint("ValidFragment")
 public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
@@ -37,18 +39,23 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
 
     private String mCategoryId;
     /**
-     * Offset of the next page to request. It is reset to 0 on refresh and moved forward on each
-     * load-more.
+     * Offset of the next page to request. It is reset to 0 on refresh, moved forward on each
+     * load-more and back when that page fails.
      */
     private int mOffset;
     private static final int PAGELIMIT = 10;
+
+    public NewsItem12Fragment() {
+    }
 
     /**
      * categoryId is inserted into the request URL exactly as given. It is not encoded.
      */
     public NewsItem12Fragment(String categoryId) {
         super();
-        mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("categoryId", categoryId);
+        setArguments(args);
     }
 
     @Override
@@ -61,6 +68,7 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
 
     @Override
     public void initData() {
+        mCategoryId = getArguments().getString("categoryId");
 
         //设置新闻列表
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -104,7 +112,7 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
 
             @Override
             public void onCacheSuccess(Response<String> response) {
-                if (!isFirstIn) {
+                if (isFirstIn) {
                     onSuccess(response);
                     isFirstIn = false;
                 }
@@ -147,6 +155,9 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
 
             public void onError(Response<String> response) {
                 showToast(response.message());
+                // The failed page is asked for again when the last row shows again.
+                mOffset -= PAGELIMIT+5;
+                mAdapter.loadMoreFail();
             }
         });
     }

@@ -88,8 +88,7 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onLoadMoreRequested() {
-        // The index is incremented before the request, and it stays incremented even if the
-        // request fails.
+        // The index is incremented before the request and taken back if the request fails.
         pageIndex++;
         OkGo.<JobNewsModel>get(url).params("pageIndex", pageIndex).params("pageSize", "8").execute(new JsonCallback<JobNewsModel>() {
             @Override
@@ -107,6 +106,9 @@ public class NewsJobFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onError(Response<JobNewsModel> response) {
                 showToast(response.message());
+                // The failed page is asked for again when the last row shows again.
+                pageIndex--;
+                mAdapter.loadMoreFail();
             }
         });
     }

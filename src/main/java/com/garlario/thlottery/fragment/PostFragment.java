@@ -143,7 +143,7 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void onLoadMoreRequested() {
-        // The offset grows before the request is sent, and it still grows when the request fails.
+        // The offset grows before the request is sent and is taken back when the request fails.
         mOffSet += 10;
         BmobQuery<com.garlario.thlottery.model.bmob.Post> query = new BmobQuery<>();
         query.setLimit(10);
@@ -169,8 +169,9 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         mAdapter.loadMoreEnd();
                     }
                 } else {
-                    // A failed request also ends loading.
-                    mAdapter.loadMoreEnd();
+                    // A failed page is asked for again when the last row shows again.
+                    mOffSet -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

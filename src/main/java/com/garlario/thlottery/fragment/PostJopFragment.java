@@ -125,7 +125,7 @@ public class PostJopFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override
     public void onLoadMoreRequested() {
-        // Incremented before the request, even if that request then fails.
+        // Incremented before the request and taken back if that request fails.
         mOffSet += 10;
         BmobQuery<JobPost> query = new BmobQuery<>();
         query.setLimit(10);
@@ -145,8 +145,9 @@ public class PostJopFragment extends BaseFragment implements SwipeRefreshLayout.
                         mAdapter.loadMoreEnd();
                     }
                 } else {
-                    // Errors end loading in the same way as an empty page.
-                    mAdapter.loadMoreEnd();
+                    // A failed page is asked for again when the last row shows again.
+                    mOffSet -= 10;
+                    mAdapter.loadMoreFail();
                 }
             }
         });

@@ -20,10 +20,10 @@ import com.garlario.thlottery.model.bmob.Video;
 import java.util.List;
 
 /**
- * Lists the newest sport videos from Bmob, loaded only the first time the fragment becomes
- * visible.
+ * Lists the newest sport videos from Bmob, loaded the first time the fragment becomes visible
+ * and again on each pull to refresh.
  */
-public class SportVideoFragment extends BaseFragment {
+public class SportVideoFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
     @Bind(R.id.rv_content)
     RecyclerView rvContent;
     @Bind(R.id.refresh_layout)
@@ -52,6 +52,7 @@ public class SportVideoFragment extends BaseFragment {
         videoAdapter = new SportVideoAdapterdapter(null);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         rvContent.setAdapter(videoAdapter);
+        refreshLayout.setOnRefreshListener(this);
         BmobQuery<Video> query = new BmobQuery<>();
         // 按照时间降序
         query.order("-createdAt");
@@ -68,10 +69,16 @@ public class SportVideoFragment extends BaseFragment {
                     }
 
                 }
-                // Runs on success and on error, so the waiting dialog never stays up after the
-                // query ends.
+                // Runs on success and on error, so neither the spinner nor the waiting dialog
+                // stays up after the query ends.
+                refreshLayout.setRefreshing(false);
                 hideWaitingDialog();
             }
         });
+    }
+
+    @Override
+    public void onRefresh() {
+        initViewData();
     }
 }

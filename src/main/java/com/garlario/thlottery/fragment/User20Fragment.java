@@ -98,10 +98,11 @@ public class User20Fragment extends BaseFragment {
         mTvLogout.setVisibility(App.getUserInfo() == null ? View.GONE : View.VISIBLE);
         if (mUserInfo != null) {
             mTvUserName.setText(mUserInfo.getUsername());
-            // A logged-in user with an empty photo URL keeps whatever image the view already
-            // shows; only the logged-out branch resets it to the default.
+            // A logged-in user with an empty photo URL gets the default image.
             if (!TextUtils.isEmpty(mUserInfo.getUser_photo()))
                 ImageLoaderManager.LoadImage(getContext(), mUserInfo.getUser_photo(), mIvPhoto);
+            else
+                mIvPhoto.setImageDrawable(UIUtil.getResource().getDrawable(R.mipmap.ic_photo_default));
         } else {
             mTvUserName.setText("未登录");
             mIvPhoto.setImageDrawable(UIUtil.getResource().getDrawable(R.mipmap.ic_photo_default));

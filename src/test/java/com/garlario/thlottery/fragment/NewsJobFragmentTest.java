@@ -135,6 +135,39 @@ public class NewsJobFragmentTest extends ApiTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
+        server.route(HOST, PATH, new ApiServer.Handler() {
+            @Override
+            public String handle(ApiServer.Request req) throws Exception {
+                asked.add(req.param("pageIndex"));
+                if (asked.size() == 2) {
+                    throw new IllegalStateException("down");
+                }
+                JsonObject data = new JsonObject();
+                data.add("list", ApiServer.page(ApiServer.readJson("jianzhibag/news.json").getAsJsonArray(),
+                        req.intParam("pageIndex", 1), req.intParam("pageSize", 10)));
+                JsonObject body = new JsonObject();
+                body.add("data", data);
+                return body.toString();
+            }
+        });
+        openNews(8);
+        showLast();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return asked.size() == 2;
+            }
+        });
+        show(0);
+        list.setItemViewCacheSize(0);
+        showLast();
+        waitForRows(10);
+        assertEquals(Arrays.asList("1", "2", "2"), asked.subList(0, 3));
+    }
+
+    @Test
     public void aFailedLoadShowsTheErrorAndStopsTheSpinner() throws Exception {
         server.route(HOST, PATH, new ApiServer.Handler() {
             @Override

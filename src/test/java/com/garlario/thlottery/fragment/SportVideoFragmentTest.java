@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -36,6 +37,15 @@ public class SportVideoFragmentTest extends ApiTest {
         RecyclerView list = (RecyclerView) home.getView().findViewById(R.id.rv_content1);
         waitUntil(count(list, 3));
         assertPlayer(list, 2, "https://media.w3.org/2010/05/bunny/trailer.mp4", "体育示例视频：Big Buck Bunny 预告片");
+    }
+
+    @Test
+    public void pullingTheListDownReloadsIt() throws Exception {
+        Main15Activity activity = Robolectric.buildActivity(Main15Activity.class).setup().get();
+        activity.findViewById(R.id.ll_tab2).performClick();
+        View video = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        waitUntil(count((RecyclerView) video.findViewById(R.id.rv_content), 3));
+        LotteryVideoFragmentTest.pullUntilReloaded(video);
     }
 
     private static void assertPlayer(RecyclerView list, int position, String url, String title) {

@@ -86,11 +86,11 @@ public class StudyHomesTest extends ApiTest {
 
         RecyclerView tags = (RecyclerView) home.findViewById(R.id.rv_tag);
         tap(row(tags, 2));
-        assertEquals(".activity.DongManActivity", started(activity));
+        assertEquals(".activity.HealthActivity", started(activity));
         tap(home.findViewById(R.id.ll_model_english));
         assertEquals(".activity.EnglishActivity", started(activity));
         tap(home.findViewById(R.id.ll_model_dongman));
-        assertEquals(".activity.HealthActivity", started(activity));
+        assertEquals(".activity.DongManActivity", started(activity));
         tap(row(tags, 0));
         assertEquals("hello", translate("你好"));
     }

@@ -23,6 +23,8 @@ final class FailOnce implements ApiServer.Handler {
     private final String name;
     private final String value;
     private final String[] passed;
+    private volatile String otherName;
+    private volatile String otherValue;
     private volatile int asked;
 
     /** Replaces the endpoint; passed names the parameters handed on to the stand-in. */
@@ -34,13 +36,21 @@ final class FailOnce implements ApiServer.Handler {
         server.route(host, path, this);
     }
 
+    /** Fails (and counts) only requests whose other parameter is also the value, e.g. one tab's category. */
+    FailOnce where(String otherName, String otherValue) {
+        this.otherName = otherName;
+        this.otherValue = otherValue;
+        return this;
+    }
+
     void stop() {
         real.stop();
     }
 
     @Override
     public String handle(ApiServer.Request req) throws Exception {
-        if (req.param(name) != null && req.param(name).contains(value) && asked++ == 0) {
+        if (req.param(name) != null && req.param(name).contains(value)
+                && (otherName == null || otherValue.equals(req.param(otherName))) && asked++ == 0) {
             throw new IOException("no answer");
         }
         HttpUrl.Builder url = HttpUrl.parse(real.getUrl() + req.path()).newBuilder();

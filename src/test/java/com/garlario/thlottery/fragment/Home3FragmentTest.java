@@ -29,29 +29,39 @@ public class Home3FragmentTest extends LotteryPages {
                 + result + "}}";
     }
 
-    /** The types list the 12 domestic types twice; the draw of qlc fails (both times): the 22 others show, with icons. */
-    @Test
-    public void theDrawsThatCameShowWhenOneFailsAndMoreThan15Came() throws Exception {
+    /** 44-6 listing every type twice. */
+    static ApiServer.Handler typesTwice() throws IOException {
         JsonArray types = ApiServer.readJson("showapi/lottery_types.json").getAsJsonArray();
         final JsonArray twice = new JsonArray();
         twice.addAll(types);
         twice.addAll(types);
-        server.route("route.showapi.com", "/44-6", new ApiServer.Handler() {
+        return new ApiServer.Handler() {
             @Override
             public String handle(ApiServer.Request req) {
                 return answer(twice.toString());
             }
-        });
-        server.route("route.showapi.com", "/44-3", new ApiServer.Handler() {
+        };
+    }
+
+    /** 44-3 answering each type's latest draw, but failing every request for the draw of the code. */
+    static ApiServer.Handler drawsFailingFor(final String code) {
+        return new ApiServer.Handler() {
             @Override
             public String handle(ApiServer.Request req) throws Exception {
-                if ("qlc".equals(req.param("code"))) {
+                if (code.equals(req.param("code"))) {
                     throw new IOException("no answer");
                 }
                 return answer(ApiServer.readJson("showapi/draws/" + req.param("code") + ".json").getAsJsonArray()
                         .get(0).toString());
             }
-        });
+        };
+    }
+
+    /** The types list the 12 domestic types twice; the draw of qlc fails (both times): the 22 others show, with icons. */
+    @Test
+    public void theDrawsThatCameShowWhenOneFailsAndMoreThan15Came() throws Exception {
+        server.route("route.showapi.com", "/44-6", typesTwice());
+        server.route("route.showapi.com", "/44-3", drawsFailingFor("qlc"));
         RecyclerView home = list(page(Robolectric.buildActivity(MainActivity.class).setup().get(), Home3Fragment.class));
         waitUntil(hasRows(home, 1 + 22 + 1));
         for (int i = 1; i <= 22; i++) {

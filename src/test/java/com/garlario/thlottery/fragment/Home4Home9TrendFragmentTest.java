@@ -11,13 +11,7 @@ import com.garlario.thlottery.LotteryPages;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.Main17Activity;
 import com.garlario.thlottery.activity.Main9Activity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,27 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class Home4Home9TrendFragmentTest extends LotteryPages {
 
-    private static final String HOST = "route.showapi.com";
-
-    private final StandInAnswers answers = new StandInAnswers();
-
-    @After
-    public void stopAnswers() {
-        answers.stop();
-    }
-
     /** dlt's draw request fails: the other eleven (of the grid) or eight (of the nine asked for) are listed. */
     @Test
     public void aFailedDrawRequestLeavesTheOtherDrawsListed() throws Exception {
-        server.route(HOST, "/44-3", new ApiServer.Handler() {
-            @Override
-            public String handle(ApiServer.Request req) throws Exception {
-                if ("dlt".equals(req.param("code"))) {
-                    throw new IllegalStateException("down");
-                }
-                return answers.of(req, "code", "expect");
-            }
-        });
+        server.route("route.showapi.com", "/44-3", Home3FragmentTest.drawsFailingFor("dlt"));
         Main17Activity main17 = Robolectric.buildActivity(Main17Activity.class).setup().get();
         waitUntil(hasRows(list(page(main17, Home4Fragment.class)), 11));
         RecyclerView trend = list(page(main17, TrendFragment.class));
@@ -60,15 +37,7 @@ public class Home4Home9TrendFragmentTest extends LotteryPages {
     /** 44-6 names every type twice: the grid shows all 24 domestic draws, each with an icon. */
     @Test
     public void moreTypesThanIconsAreAllShown() throws Exception {
-        server.route(HOST, "/44-6", new ApiServer.Handler() {
-            @Override
-            public String handle(ApiServer.Request req) throws Exception {
-                JsonObject answer = JsonParser.parseString(answers.of(req)).getAsJsonObject();
-                JsonArray types = answer.getAsJsonObject("showapi_res_body").getAsJsonArray("result");
-                types.addAll(types.deepCopy());
-                return answer.toString();
-            }
-        });
+        server.route("route.showapi.com", "/44-6", Home3FragmentTest.typesTwice());
         Main17Activity main17 = Robolectric.buildActivity(Main17Activity.class).setup().get();
         RecyclerView grid = list(page(main17, Home4Fragment.class));
         waitUntil(hasRows(grid, 24));

@@ -10,23 +10,14 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 
-import apiserver.ApiServer;
-
 import com.garlario.thlottery.ApiTest;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.activity.MainFoot2Activity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFootFragmentTest extends ApiTest {
@@ -60,57 +51,18 @@ public class NewsFootFragmentTest extends ApiTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
+    /** jc's page at offset 15 fails once: shown again, the last row asks for that page again. */
     @Test
     public void aFailedPageIsAskedForAgain() throws Exception {
-        AtomicInteger failed = failNextPageOnce(server);
+        FailOnce fail = new FailOnce(server, "m.qmcai.com", "/support/cmsv2/information/queryContent", "parameter",
+                "\"offset\":15,", "parameter", "callback");
         MainFoot2Activity activity = Robolectric.buildActivity(MainFoot2Activity.class).setup().get();
         activity.findViewById(R.id.ll_tab3).performClick();
         RecyclerView list = (RecyclerView) page(activity, NewsFootFragment.class).getView().findViewById(R.id.rv_content);
         waitUntil(hasRows(list, 15));
-        showLastRowUntilAskedAgain(list, failed);
+        showLastRow(list);
+        waitUntil(fail.askedAgain(list));
         waitUntil(hasRows(list, 17));
-    }
-
-    /**
-     * The qmcai news list answers as its stand-in does (a category's news from offset, 15 of them), but its first
-     * call past the first page fails; the count says how many such calls came.
-     */
-    static AtomicInteger failNextPageOnce(ApiServer server) {
-        final AtomicInteger calls = new AtomicInteger();
-        server.route("m.qmcai.com", "/support/cmsv2/information/queryContent", new ApiServer.Handler() {
-            @Override
-            public String handle(ApiServer.Request req) throws Exception {
-                JsonObject param = JsonParser.parseString(req.param("parameter")).getAsJsonObject();
-                int offset = param.get("offset").getAsInt();
-                if (offset > 0 && calls.incrementAndGet() == 1) {
-                    throw new IllegalStateException("down");
-                }
-                JsonArray news = new JsonArray();
-                for (JsonElement article : ApiServer.readJson("qmcai/articles.json").getAsJsonArray()) {
-                    if (article.getAsJsonObject().get("categoryId").equals(param.get("categoryId"))) {
-                        news.add(article);
-                    }
-                }
-                return ApiServer.jsonp(req, "{\"data\":{\"dataConfig\":{\"data\":" + ApiServer.slice(news, offset, 15) + "}}}");
-            }
-        });
-        return calls;
-    }
-
-    /** Shows the last row until the page past it failed, then leaves the list and shows the last row again. */
-    static void showLastRowUntilAskedAgain(RecyclerView list, final AtomicInteger calls) throws Exception {
-        showLastRow(list);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return calls.get() == 1;
-            }
-        });
-        Thread.sleep(500);
-        idle();
-        // back to the top and down again: with no view cache the last row is bound anew
-        list.setItemViewCacheSize(0);
-        row(list, 0);
-        showLastRow(list);
+        fail.stop();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -79,6 +80,16 @@ public class NewsJobFragmentTest extends ApiTest {
         return ((TextView) parent.findViewById(id)).getText().toString().trim();
     }
 
+    /** The news page the request asks for (pageIndex, pageSize), as the stand-in answers it. */
+    private static String newsPage(ApiServer.Request req) throws IOException {
+        JsonObject data = new JsonObject();
+        data.add("list", ApiServer.page(ApiServer.readJson("jianzhibag/news.json").getAsJsonArray(),
+                req.intParam("pageIndex", 1), req.intParam("pageSize", 10)));
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return body.toString();
+    }
+
     @Test
     public void newsLoadsPageByPageAndAnItemOpensItsText() throws Exception {
         openNews(8);
@@ -106,12 +117,7 @@ public class NewsJobFragmentTest extends ApiTest {
             @Override
             public String handle(ApiServer.Request req) throws Exception {
                 asked.add(req.param("pageIndex") + "/" + req.param("pageSize"));
-                JsonObject data = new JsonObject();
-                data.add("list", ApiServer.page(ApiServer.readJson("jianzhibag/news.json").getAsJsonArray(),
-                        req.intParam("pageIndex", 1), req.intParam("pageSize", 10)));
-                JsonObject body = new JsonObject();
-                body.add("data", data);
-                return body.toString();
+                return newsPage(req);
             }
         });
         openNews(8);
@@ -144,12 +150,7 @@ public class NewsJobFragmentTest extends ApiTest {
                 if (asked.size() == 2) {
                     throw new IllegalStateException("down");
                 }
-                JsonObject data = new JsonObject();
-                data.add("list", ApiServer.page(ApiServer.readJson("jianzhibag/news.json").getAsJsonArray(),
-                        req.intParam("pageIndex", 1), req.intParam("pageSize", 10)));
-                JsonObject body = new JsonObject();
-                body.add("data", data);
-                return body.toString();
+                return newsPage(req);
             }
         });
         openNews(8);

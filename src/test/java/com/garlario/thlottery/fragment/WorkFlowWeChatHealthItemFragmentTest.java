@@ -19,19 +19,11 @@ import com.garlario.thlottery.activity.ArticleWorkActivity;
 import com.garlario.thlottery.activity.MainWzwActivity;
 import com.garlario.thlottery.activity.MainXsActivity;
 
-import apiserver.ApiServer;
-
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.concurrent.Callable;
 
 /**
  * The paged tab lists: WorkFlowItemFragment (ArticleWorkActivity, type 1: 2 lessons), WeChatArticleItemFragment
@@ -40,29 +32,29 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowWeChatHealthItemFragmentTest extends ApiTest {
 
-    private final StandInAnswers answers = new StandInAnswers();
-
-    @After
-    public void stopAnswers() {
-        answers.stop();
-    }
-
+    /** Each tab's second page fails once: shown again, the last row asks for that page again. */
     @Test
     public void aNextPageThatFailedIsAskedForAgain() throws Exception {
-        List<String> lessons = failSecond("api.meiyuanbang.com", "/v3_0_4/lesson/list", "maintypeid", "1", "lastid", "rn");
-        List<String> articles = failSecond("api.tianapi.com", "/wxnew", "word", "学习", "page", "key", "num");
-        List<String> health = failSecond("route.showapi.com", "/90-87", "tid", "1", "page");
+        FailOnce lessons = new FailOnce(server, "api.meiyuanbang.com", "/v3_0_4/lesson/list", "lastid", "603",
+                "maintypeid", "lastid", "rn").where("maintypeid", "1");
+        FailOnce articles = new FailOnce(server, "api.tianapi.com", "/wxnew", "page", "2",
+                "word", "page", "key", "num").where("word", "学习");
+        FailOnce health = new FailOnce(server, "route.showapi.com", "/90-87", "page", "2", "tid", "page")
+                .where("tid", "1");
 
         ArticleWorkActivity works = Robolectric.buildActivity(ArticleWorkActivity.class).setup().get();
-        askedAgain(list(works.getSupportFragmentManager()), lessons);
+        waitUntil(lessons.askedAgain(list(works.getSupportFragmentManager())));
         MainWzwActivity wzw = Robolectric.buildActivity(MainWzwActivity.class).setup().get();
         tap(wzw.findViewById(R.id.ll_tab4));
-        askedAgain(list(fragment(wzw, WeChatArticleFragment.class).getChildFragmentManager()), articles);
+        waitUntil(articles.askedAgain(list(fragment(wzw, WeChatArticleFragment.class).getChildFragmentManager())));
         MainXsActivity xs = Robolectric.buildActivity(MainXsActivity.class).setup().get();
         tap(xs.findViewById(R.id.ll_tab4));
         RecyclerView healthList = list(fragment(xs, Health2Fragment.class).getChildFragmentManager());
-        askedAgain(healthList, health);
+        waitUntil(health.askedAgain(healthList));
         waitUntil(scrolledTo(healthList, 6));
+        lessons.stop();
+        articles.stop();
+        health.stop();
     }
 
     /** The system re-creates the screens (as after a rotation): each restored tab lists its own type again. */
@@ -93,46 +85,5 @@ public class WorkFlowWeChatHealthItemFragmentTest extends ApiTest {
     private static RecyclerView list(FragmentManager pages) {
         Fragment first = pages.getFragments().get(0);
         return (RecyclerView) first.getView().findViewById(R.id.rv_content);
-    }
-
-    /**
-     * Records the param of the endpoint's requests for the tab (key = value); the tab's second request
-     * fails (HTTP 500), the others get the stand-in's answer, with the named parameters passed on.
-     */
-    private List<String> failSecond(String host, String path, final String key, final String value,
-                                    final String param, final String... names) {
-        final List<String> asked = Collections.synchronizedList(new ArrayList<String>());
-        final List<String> passed = new ArrayList<>();
-        Collections.addAll(passed, key, param);
-        Collections.addAll(passed, names);
-        server.route(host, path, new ApiServer.Handler() {
-            @Override
-            public String handle(ApiServer.Request req) throws Exception {
-                if (value.equals(req.param(key))) {
-                    asked.add(req.param(param));
-                    if (asked.size() == 2) {
-                        throw new IllegalStateException("down");
-                    }
-                }
-                return answers.of(req, passed.toArray(new String[0]));
-            }
-        });
-        return asked;
-    }
-
-    /** Shows the last row again until the tab asks for a third page: the one that failed. */
-    private static void askedAgain(final RecyclerView list, final List<String> asked) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-                if (count > 0) {
-                    list.getAdapter().notifyItemChanged(count - 1);
-                    row(list, count - 1);
-                }
-                return asked.size() >= 3;
-            }
-        });
-        assertEquals(asked.get(1), asked.get(2));
     }
 }

@@ -70,7 +70,7 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
      */
     private JobPost mPostBean;
     /**
-     * Read once at creation, so logging in after this screen opens is not seen here.
+     * The logged-in user, read again at each send, so a login made after this screen opened is seen.
      */
     private User mUserInfo;
     /**
@@ -191,6 +191,7 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
     }
 
     private void publishComment() {
+        mUserInfo = App.getUserInfo();
         // Without a login the user is sent to the login screen and nothing is saved.
         if (mUserInfo == null) {
             T.showShort(this, "请先登录!");

@@ -85,7 +85,7 @@ public class CommunityTest extends ApiTest {
     private String opened;
 
     /** Saves the row as the app does (the answer sets its objectId). */
-    private static <T extends BmobObject> T save(T row) {
+    static <T extends BmobObject> T save(T row) {
         row.save(new SaveListener<String>() {
             @Override
             public void done(String objectId, BmobException e) {
@@ -96,7 +96,7 @@ public class CommunityTest extends ApiTest {
         return row;
     }
 
-    private static User user(String name) {
+    static User user(String name) {
         User user = new User();
         user.setUsername(name);
         user.setPassword("123456");
@@ -146,7 +146,7 @@ public class CommunityTest extends ApiTest {
         idle();
     }
 
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
+    static <A extends Activity> A open(Class<A> type, Intent intent) {
         A screen = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return screen;
@@ -165,7 +165,7 @@ public class CommunityTest extends ApiTest {
     }
 
     /** Types the text into the field, taps the button and tells the toast shown. */
-    private static String type(Activity screen, int field, String text, int button) {
+    static String type(Activity screen, int field, String text, int button) {
         ((EditText) screen.findViewById(field)).setText(text);
         click(root(screen), button);
         return toast();

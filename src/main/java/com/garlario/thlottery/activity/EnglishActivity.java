@@ -80,7 +80,7 @@ public class EnglishActivity extends BaseActivity implements BaseQuickAdapter.Re
 
     @Override
     public void onLoadMoreRequested() {
-        // mPage goes up even when the request then fails.
+        // mPage goes up before the request and back down when it fails.
         mPage++;
         String url = "http://route.showapi.com/1211-1";
         OkGo.<EnglishModel>get(url)
@@ -109,6 +109,8 @@ public class EnglishActivity extends BaseActivity implements BaseQuickAdapter.Re
 
                     @Override
                     public void onError(Response<EnglishModel> response) {
+                        mPage--;
+                        englishAdapter.loadMoreFail();
                         T.showShort(EnglishActivity.this, response.message());
                     }
                 });

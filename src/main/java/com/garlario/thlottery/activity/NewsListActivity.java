@@ -148,6 +148,9 @@ public class NewsListActivity extends BaseActivity implements SwipeRefreshLayout
 
             @Override
             public void onError(Response<String> response) {
+                // The failed page is asked for again when the end of the list is shown again.
+                mOffset -= 15;
+                mAdapter.loadMoreFail();
                 showToast(response.message());
             }
         });

@@ -109,6 +109,8 @@ public class QuestionAnswerActivity extends BaseActivity implements SwipeRefresh
                 .execute(new JsonCallback<QaModel>() {
                     @Override
                     public void onError(Response<QaModel> response) {
+                        // The cursor is unchanged, so the same page is asked for again.
+                        mAdapter.loadMoreFail();
                         showToast(response.message());
                     }
 

@@ -46,8 +46,7 @@ public class MaterialActivity extends BaseActivity {
         List<String> tabs = Arrays.asList(getResources().getStringArray(R.array.material_show_title));
         List<String> categoryIds = Arrays.asList(getResources().getStringArray(R.array.material_show_ids));
         for (int i = 0; i < tabs.size(); i++) {
-            // Each fragment receives its category id through a constructor argument rather than a
-            // bundle.
+            // Each fragment receives its category id through a constructor argument.
             mFragments.add(new MaterialItemFragment(categoryIds.get(i)));
             tabLayout.addTab(tabLayout.newTab().setText(tabs.get(i)));
         }

@@ -95,14 +95,8 @@ public class MyCollectCpActivity extends BaseActivity {
     }
 
     private void deletePost(int position) {
-        // The stored row is found by title, not by id, so when two saved recipes share a title
-        // only the first match is deleted.
-        List<SaveCpBean> searchBean = DataSupport.where("title=?", datas.get(position).getTitle()).find(SaveCpBean.class);
-        if (searchBean != null && searchBean.size() > 0) {
-            searchBean.get(0).delete();
-        }
-        // The in-memory row is removed even when no stored row matched, so the screen and the
-        // database can disagree until the activity is reopened.
+        // The pressed row's own stored object is deleted, so recipes that share a title stay apart.
+        datas.get(position).delete();
         datas.remove(position);
         contentAdapter.notifyDataSetChanged();
     }

@@ -81,10 +81,12 @@ public class ScoreDetailBasketballActivity extends BaseActivity {
     private String matchId;
     /**
      * These start as "" rather than null because the handicap tables use them as titles. If the
-     * handicap response arrives before the header response, the tables get an empty title.
+     * handicap response arrives before the header response, the tables get an empty title until
+     * setHeadUI builds them again from mPanData.
      */
     private String homeName = "";
     private String guestName = "";
+    private QryFutureMatchsBean mPanData;
     /**
      * Shared by all four tables. It is built in initView, which runs before any request is sent,
      * so it already exists when a response handler uses it.
@@ -121,8 +123,8 @@ public class ScoreDetailBasketballActivity extends BaseActivity {
     }
 
     /**
-     * The three requests run independently. Each one updates only its own section, so one failing
-     * does not block the others.
+     * The three requests run independently. Each one updates its own section (the header also
+     * gives the handicap tables their titles), so one failing does not block the others.
      */
     private void initData() {
         //请求顶部数据
@@ -171,6 +173,9 @@ public class ScoreDetailBasketballActivity extends BaseActivity {
         ImageLoaderManager.LoadImage(this, bean.getGuest_team_logo(), ivGroup2);
         tvGroup1Name.setText(bean.getHome_team_name() + "");
         tvGroup2Name.setText(bean.getGuest_team_name() + "");
+        if (mPanData != null) {
+            setPanUI(mPanData);
+        }
     }
 
     //分析界面
@@ -222,6 +227,7 @@ public class ScoreDetailBasketballActivity extends BaseActivity {
 
     //盘路界面
     private void setPanUI(QryFutureMatchsBean data) {
+        mPanData = data;
         List<QryFutureMatchsBean.HomeHandicapsBean> homePanData = data.getHome_handicaps();
         List<QryFutureMatchsBean.GuestHandicapsBean> guestPanData = data.getGuest_handicaps();
         //设置主场盘路列表

@@ -41,6 +41,12 @@ import java.util.concurrent.Callable;
 public class RecycledRowsTest extends ApiTest {
 
     private static final String PICTURE = "http://img.meiyuanbang.com/pic/sketch.png";
+    /**
+     * Glide joins a load to an unfinished one of the same address, which an earlier test may have left behind:
+     * the cases that wait for their picture ask for an address of their own.
+     */
+    private static final String AVATAR = PICTURE + "?avatar";
+    private static final String QUESTION_PICTURE = PICTURE + "?question";
 
     private static <T> T json(String json, Class<T> type) {
         return new Gson().fromJson(json, type);
@@ -98,7 +104,7 @@ public class RecycledRowsTest extends ApiTest {
     @Test
     public void aPostWithoutPhotoShowsTheDefaultAvatar() throws Exception {
         PostCpAdapter adapter = new PostCpAdapter(activity, Arrays.asList(
-                json("{'username':'甲','user_photo':'" + PICTURE + "'}", CpPost.class),
+                json("{'username':'甲','user_photo':'" + AVATAR + "'}", CpPost.class),
                 json("{'username':'乙','user_photo':''}", CpPost.class)));
         BaseViewHolder row = firstRow(adapter);
         ImageView avatar = row.getView(R.id.iv_user_photo);
@@ -112,7 +118,7 @@ public class RecycledRowsTest extends ApiTest {
     @Test
     public void aQuestionWithoutImagesShowsNone() throws Exception {
         QuesionAnswerAdapter adapter = new QuesionAnswerAdapter(Arrays.asList(
-                json("{'title':'素描怎么起形','imgs':[{'img':'" + PICTURE + "'}]}", QaModel.DataBean.class),
+                json("{'title':'素描怎么起形','imgs':[{'img':'" + QUESTION_PICTURE + "'}]}", QaModel.DataBean.class),
                 json("{'title':'高光要不要留白','imgs':[]}", QaModel.DataBean.class)));
         BaseViewHolder row = firstRow(adapter);
         ImageView image = row.getView(R.id.iv_image);

@@ -306,8 +306,12 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 
 	@Override
 	public void onLoadMoreRequested() {
-		getMoreHeartData();
-		getMoreBookData();
+		// Pages the visible list, the one that asked, as onRefresh reloads it.
+		if (rvGod.getVisibility() == View.VISIBLE) {
+			getMoreBookData();
+		} else {
+			getMoreHeartData();
+		}
 	}
 
 	private void getMoreHeartData() {

@@ -42,7 +42,10 @@ public class HomeXsFragmentTest extends ApiTest {
         }
     };
 
-    /** The English list's second call (its first next page) fails; every other call gives 10 sentences. */
+    /**
+     * The English list's second call (its first next page) fails; every other call gives 10 sentences. The hidden
+     * book grid (here with no books) asks for no next page meanwhile.
+     */
     @Test
     public void aFailedEnglishPageIsAskedForAgain() throws Exception {
         final AtomicInteger calls = new AtomicInteger();
@@ -63,6 +66,16 @@ public class HomeXsFragmentTest extends ApiTest {
                 answer.addProperty("showapi_res_code", 0);
                 answer.add("showapi_res_body", body);
                 return answer.toString();
+            }
+        });
+        final AtomicInteger bookPages = new AtomicInteger();
+        server.route("api.douban.com", "/v2/book/search", new ApiServer.Handler() {
+            @Override
+            public String handle(ApiServer.Request req) {
+                if (!"0".equals(req.param("start"))) {
+                    bookPages.incrementAndGet();
+                }
+                return "{\"books\":[]}";
             }
         });
         MainXsActivity activity = Robolectric.buildActivity(MainXsActivity.class).setup().get();
@@ -88,6 +101,10 @@ public class HomeXsFragmentTest extends ApiTest {
                 return english.getAdapter().getItemCount() >= 20;
             }
         });
+        // the hidden book grid was not paged with it
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, bookPages.get());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -22,10 +23,9 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 
 /**
- * Takes its search term through a constructor argument, so it is not rebuilt on recreation; the
- * lint warning is suppressed for that. Loads pages of 15 books into a two-column staggered grid.
+ * Takes its search term through a constructor argument, kept in its arguments, so it is rebuilt on
+ * recreation. Loads pages of 15 books into a two-column staggered grid.
  */
-@SuppressLint("ValidFragment")
 public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @Bind(R.id.rv_content)
     RecyclerView rvContent;
@@ -44,9 +44,14 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
      */
     private boolean isFirstIn = true;
 
+    public BookItem2Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public BookItem2Fragment(String category) {
-        mCategoryId = category;
+        Bundle args = new Bundle();
+        args.putString("categoryId", category);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +70,7 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         //设置布局管理器
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         //设置适配器

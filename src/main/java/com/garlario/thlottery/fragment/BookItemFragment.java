@@ -2,6 +2,7 @@ package com.garlario.thlottery.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -25,7 +26,6 @@ import com.lzy.okgo.model.Response;
  * Same paging as BookItem2Fragment but with a uniform two-column grid, no load animation and no
  * cache handling.
  */
-@SuppressLint("ValidFragment")
 public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
     @Bind(R.id.rv_content)
     RecyclerView rvContent;
@@ -39,9 +39,14 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
     private int mOffset;
     private boolean isFirstIn = true;
 
+    public BookItemFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public BookItemFragment(String category) {
-        mCategoryId = category;
+        Bundle args = new Bundle();
+        args.putString("categoryId", category);
+        setArguments(args);
     }
 
     @Override
@@ -58,6 +63,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     public void initDataMy() {
+        mCategoryId = getArguments().getString("categoryId");
         //设置布局管理器
         rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         //设置适配器

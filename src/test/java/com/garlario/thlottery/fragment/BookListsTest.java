@@ -1,5 +1,6 @@
 package com.garlario.thlottery.fragment;
 
+import static com.garlario.thlottery.StudyLists.fragment;
 import static com.garlario.thlottery.StudyLists.hasRows;
 import static com.garlario.thlottery.StudyLists.page;
 import static com.garlario.thlottery.StudyLists.row;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,19 @@ public class BookListsTest extends ApiTest {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.rv_content);
         waitUntil(hasRows(found, 2));
         assertEquals("国富论", text(row(found, 0), R.id.tv_title));
+    }
+
+    /** Made anew by the system (e.g. after a rotation), the book tabs list their category again. */
+    @Test
+    public void recreatedBookTabsListTheirCategoryAgain() throws Exception {
+        ActivityController<MainWzwActivity> controller = Robolectric.buildActivity(MainWzwActivity.class).setup();
+        tap(controller.get().findViewById(R.id.ll_tab2));
+        controller.recreate();
+        tap(controller.get().findViewById(R.id.ll_tab2));
+        Fragment novelsTab = fragment(controller.get(), BookFragment.class).getChildFragmentManager().getFragments().get(0);
+        RecyclerView novels = (RecyclerView) novelsTab.getView().findViewById(R.id.rv_content);
+        waitUntil(hasRows(novels, 5));
+        assertEquals("红楼梦", text(row(novels, 0), R.id.tv_title));
     }
 
     @Test

@@ -115,7 +115,9 @@ public class CaiPuListActivity extends BaseActivity implements SwipeRefreshLayou
                     @Override
                     public void onError(Response<CpIndexModel> response) {
                         T.showShort(CaiPuListActivity.this, response.message());
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= PAGE_SIZE;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

@@ -100,8 +100,9 @@ public class DongManActivity extends BaseActivity implements BaseQuickAdapter.Re
                     @Override
                     public void onError(Response<DongmanModel> response) {
                         T.showShort(DongManActivity.this, response.message());
-                        // An error also ends loading, so a single failed request stops paging.
-                        dongmanAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mPage--;
+                        dongmanAdapter.loadMoreFail();
                     }
                 });
     }

@@ -154,8 +154,11 @@ public class MyPostActivity extends BaseActivity implements BaseQuickAdapter.Req
                 if (e == null && datas.size() > 0) {
                     mAdapter.addData(datas);
                     mAdapter.loadMoreComplete();
+                } else if (e != null) {
+                    // A failed page is asked for again when the last row shows again.
+                    mOffSet -= 10;
+                    mAdapter.loadMoreFail();
                 } else {
-                    // Any error also ends paging, not only an empty page.
                     mAdapter.loadMoreEnd();
                 }
             }

@@ -113,9 +113,9 @@ public class PostActivity extends BaseActivity implements SwipeRefreshLayout.OnR
 
     @Override
     public void onLoadMoreRequested() {//加载更多
-        // Offset moves forward before the query and is not rolled back on failure, so a failed
-        // page is skipped on the next request. Example: after refresh it is 0, first load-more
-        // asks for skip 10, the next for skip 20.
+        // Offset moves forward before the query and is rolled back on failure, so a failed page
+        // is asked for again. Example: after refresh it is 0, first load-more asks for skip 10,
+        // the next for skip 20.
         mOffSet += 10;//让偏移量+10
         BmobQuery<Post> query = new BmobQuery<>();
         query.setLimit(10);
@@ -124,11 +124,14 @@ public class PostActivity extends BaseActivity implements SwipeRefreshLayout.OnR
         query.findObjects(new FindListener<Post>() {
             @Override
             public void done(List<Post> datas, BmobException e) {
-                // Any error is treated like an empty page, which ends load-more until the next
-                // refresh.
+                // An empty page ends load-more until the next refresh; a failed one is asked for
+                // again when the last row shows again.
                 if (e == null && datas.size() > 0) {
                     mAdapter.addData(datas);
                     mAdapter.loadMoreComplete();
+                } else if (e != null) {
+                    mOffSet -= 10;
+                    mAdapter.loadMoreFail();
                 } else {
                     mAdapter.loadMoreEnd();
                 }

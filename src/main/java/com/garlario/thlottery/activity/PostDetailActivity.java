@@ -241,7 +241,7 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onLoadMoreRequested() {
-        // Advanced before the query and not undone on failure; the first load-more skips 10.
+        // Advanced before the query and undone on failure; the first load-more skips 10.
         mOffSet += 10;
         BmobQuery<Comment> query = new BmobQuery<>();
         query.addWhereEqualTo("postId", mPostBean.getObjectId());
@@ -254,8 +254,12 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
                 if (e == null && datas.size() > 0) {
                     mCommentAdapter.addData(datas);
                     mCommentAdapter.loadMoreComplete();
+                } else if (e != null) {
+                    // A failed page is asked for again when the last row shows again.
+                    mOffSet -= 10;
+                    mCommentAdapter.loadMoreFail();
                 } else {
-                    // An error or an empty page ends load-more for this screen.
+                    // An empty page ends load-more for this screen.
                     mCommentAdapter.loadMoreEnd();
                 }
             }

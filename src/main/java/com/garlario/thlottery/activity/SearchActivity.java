@@ -129,7 +129,9 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.Req
                     @Override
                     public void onError(Response<BookListModel> response) {
                         T.showShort(SearchActivity.this, "网络出错");
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= PAGE_SIZE;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

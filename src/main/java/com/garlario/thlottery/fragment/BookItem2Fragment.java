@@ -133,9 +133,8 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
 
     @Override
     public void onLoadMoreRequested() {
-        // The offset is advanced before the request and is not rolled back on error; after a
-        // failure the next request skips 15 books. For example, a failed load at 30 moves the next
-        // request to 45.
+        // The offset is advanced before the request and rolled back on error, so a failed page is
+        // asked for again.
         mOffset += 15;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
                 .params("q", mCategoryId)
@@ -158,9 +157,9 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
                     @Override
                     public void onError(Response<BookListModel> response) {
                         T.showShort(getContext(), response.message());
-                        // An error also ends load-more, so the user must pull to refresh to try
-                        // again.
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= 15;
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override

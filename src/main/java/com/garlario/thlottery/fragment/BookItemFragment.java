@@ -111,8 +111,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadMoreRequested() {
-        // Advanced before the request and kept on failure, so a failed page is skipped on the next
-        // load.
+        // Advanced before the request and taken back on failure, so a failed page is asked for again.
         mOffset += 15;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
                 .params("q", mCategoryId)
@@ -135,8 +134,9 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
                     @Override
                     public void onError(Response<BookListModel> response) {
                         T.showShort(getContext(), response.message());
-                        // Errors also stop load-more until the next refresh.
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= 15;
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override

@@ -146,7 +146,7 @@ public class HoRecommentFragment extends BaseFragment implements BaseQuickAdapte
 
     @Override
     public void onLoadMoreRequested() {
-        // Next page of 10, e.g. offsets 10, 20, 30; not rolled back on error.
+        // Next page of 10, e.g. offsets 10, 20, 30; rolled back on error.
         mOffset += 10;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
                 .params("q", "精品")//搜索的关键
@@ -168,9 +168,9 @@ public class HoRecommentFragment extends BaseFragment implements BaseQuickAdapte
                     @Override
                     public void onError(Response<BookListModel> response) {
                         T.showShort(getContext(), response.message());
-                        // Unlike the health tabs, an error ends paging so the footer stops
-                        // requesting.
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= 10;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

@@ -131,7 +131,9 @@ public class HomeCpFragment extends BaseFragment implements BaseQuickAdapter.Req
                     @Override
                     public void onError(Response<CpDetailModel> response) {
                         T.showShort(getContext(), response.message());
-                        mAdapter.loadMoreEnd();
+                        // The failed page is asked for again when the last row shows again.
+                        mOffset -= PAGE_SIZE;
+                        mAdapter.loadMoreFail();
                     }
                 });
     }

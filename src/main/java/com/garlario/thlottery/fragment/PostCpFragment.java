@@ -136,8 +136,12 @@ public class PostCpFragment extends BaseFragment implements SwipeRefreshLayout.O
                 if (e == null && datas.size() > 0) {
                     mAdapter.addData(datas);
                     mAdapter.loadMoreComplete();
+                } else if (e != null) {
+                    // A failed page is asked for again when the last row shows again.
+                    mOffSet -= 10;
+                    mAdapter.loadMoreFail();
                 } else {
-                    // An error or an empty page ends load-more for this list.
+                    // An empty page ends load-more for this list.
                     mAdapter.loadMoreEnd();
                 }
             }

@@ -95,12 +95,12 @@ public class Main15Activity extends BaseActivity {
     }
 
     private void initView() {
-        homeFragment = Home16Fragment.newInstance();
-        videoFragment = SportVideoFragment.newInstance();
-        scoreFragment = ScoreFragment.newInstance();
+        homeFragment = page(vpContent, 0, Home16Fragment.newInstance());
+        videoFragment = page(vpContent, 1, SportVideoFragment.newInstance());
+        scoreFragment = page(vpContent, 3, ScoreFragment.newInstance());
         newsFragment = NewsFootFragment.newInstance("jc");
-        postFragment = PostFragment.newInstance();
-        userFragment = UserFragment.newInstance();
+        postFragment = page(vpContent, 2, PostFragment.newInstance());
+        userFragment = page(vpContent, 4, UserFragment.newInstance());
 
         // List order is tab order. setTab(n) and onViewClicked map ll_tabN+1 to index n, so home,
         // video, post, score, user must stay in step with the five tab views.

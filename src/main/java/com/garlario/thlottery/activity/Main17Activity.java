@@ -97,10 +97,10 @@ public class Main17Activity extends BaseActivity {
     }
 
     private void initView() {
-        homeFragment = Home4Fragment.newInstance();
-        videoFragment = LotteryVideoFragment.newInstance();
-        userFragment = UserFragment.newInstance();
-        trendViewFragment = TrendFragment.newInstance();
+        homeFragment = page(vpContent, 0, Home4Fragment.newInstance());
+        videoFragment = page(vpContent, 1, LotteryVideoFragment.newInstance());
+        userFragment = page(vpContent, 3, UserFragment.newInstance());
+        trendViewFragment = page(vpContent, 2, TrendFragment.newInstance());
         // Add order is the tab order: home, video, trend, user. postFragment, scoreFragment and
         // newsFragment stay null and never reach the pager.
         mFragments.add(homeFragment);

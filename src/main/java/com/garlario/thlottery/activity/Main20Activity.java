@@ -78,9 +78,9 @@ public class Main20Activity extends BaseActivity {
     }
 
     private void initView() {
-        homeFragment = HomeFragment.newInstance();
-        findFragment = Find20Fragment.newInstance();
-        userFragment = User20Fragment.newInstance();
+        homeFragment = page(vpContent, 0, HomeFragment.newInstance());
+        findFragment = page(vpContent, 1, Find20Fragment.newInstance());
+        userFragment = page(vpContent, 2, User20Fragment.newInstance());
         mFragments.add(homeFragment);
         mFragments.add(findFragment);
         mFragments.add(userFragment);

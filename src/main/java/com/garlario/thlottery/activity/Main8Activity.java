@@ -136,9 +136,9 @@ public class Main8Activity extends BaseActivity {
      * setTab depends on this order.
      */
     private void initView() {
-        home8Fragment = Home8Fragment.newInstance();
-        news2Fragment = News2Fragment.newInstance();
-        postFragment = PostFragment.newInstance();
+        home8Fragment = page(vpContent, 0, Home8Fragment.newInstance());
+        news2Fragment = page(vpContent, 1, News2Fragment.newInstance());
+        postFragment = page(vpContent, 2, PostFragment.newInstance());
         mFragments.add(home8Fragment);
         mFragments.add(news2Fragment);
         mFragments.add(postFragment);

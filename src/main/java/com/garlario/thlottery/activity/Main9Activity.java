@@ -89,11 +89,11 @@ public class Main9Activity extends BaseActivity {
     private void initView() {
         // Calls newInstance through the still-null field, which compiles only because newInstance
         // is static; the field value is never read before this assignment.
-        home9Fragment = home9Fragment.newInstance();
-        scoreFragment = scoreFragment.newInstance();
-        news2Fragment = news2Fragment.newInstance();
-        postFragment = postFragment.newInstance();
-        userFragment = userFragment.newInstance();
+        home9Fragment = page(vpContent, 0, home9Fragment.newInstance());
+        scoreFragment = page(vpContent, 1, scoreFragment.newInstance());
+        news2Fragment = page(vpContent, 3, news2Fragment.newInstance());
+        postFragment = page(vpContent, 2, postFragment.newInstance());
+        userFragment = page(vpContent, 4, userFragment.newInstance());
         mFragments.add(home9Fragment);
         mFragments.add(scoreFragment);
         // The pager order is home, score, post, news, user, so pager index 2 is postFragment and

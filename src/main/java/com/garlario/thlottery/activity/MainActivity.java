@@ -89,8 +89,8 @@ public class MainActivity extends BaseActivity {
         // Marks the home tab as selected to match the pager's starting index 0.
         setTabColor(ifHome, tvHome);
 
-        mPostFragment = PostFragment.newInstance();
-        mUserFragment = UserFragment.newInstance();
+        mPostFragment = page(viewpager, 2, PostFragment.newInstance());
+        mUserFragment = page(viewpager, 3, UserFragment.newInstance());
         // Pager order is home 0, trend 1, post 2, user 3. onViewClicked maps the news tab to index
         // 1 (trend) and the user tab to index 3.
         mFragments.add(Home3Fragment.newInstance());

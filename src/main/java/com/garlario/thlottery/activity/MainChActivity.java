@@ -98,11 +98,11 @@ public class MainChActivity extends BaseActivity {
 
     private void initView() {
         // After a recreation the pager shows the pages the system restored, so those are kept.
-        postFragment = page(0, PostChFragment.newInstance());
-        paletteFragment = page(1, PaletteFragment.newInstance());
-        showFragment = page(2, HomeChFragment.newInstance());
-        moreFragment = page(3, MoreChFragment.newInstance());
-        userFragment = page(4, UserGodFragment.newInstance());
+        postFragment = page(vpContent, 0, PostChFragment.newInstance());
+        paletteFragment = page(vpContent, 1, PaletteFragment.newInstance());
+        showFragment = page(vpContent, 2, HomeChFragment.newInstance());
+        moreFragment = page(vpContent, 3, MoreChFragment.newInstance());
+        userFragment = page(vpContent, 4, UserGodFragment.newInstance());
 
         // Adding order fixes the page indexes: 0 post, 1 palette, 2 show, 3 more, 4 user. setTab
         // and onViewClicked depend on this order.
@@ -118,13 +118,6 @@ public class MainChActivity extends BaseActivity {
         // and postFragment still exist when the event and result handlers call them.
         vpContent.setOffscreenPageLimit(4);
         setTab(0);
-    }
-
-    /** The page the system restored at this position (tagged by FragmentPagerAdapter), else fresh. */
-    @SuppressWarnings("unchecked")
-    private <F extends Fragment> F page(int position, F fresh) {
-        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + vpContent.getId() + ":" + position);
-        return restored != null ? (F) restored : fresh;
     }
 
     /**

@@ -96,11 +96,11 @@ public class MainCpActivity extends BaseActivity {
     }
 
     private void initView() {
-        homeCpFragment = HomeCpFragment.newInstance();
-        classFragment = HomeCpClassFragment.newInstance();
-        postFragment = PostCpFragment.newInstance();
-        nearbyFragment = NearbyMapFragment.newInstance();
-        userFragment = UserGodFragment.newInstance();
+        homeCpFragment = page(vpContent, 0, HomeCpFragment.newInstance());
+        classFragment = page(vpContent, 1, HomeCpClassFragment.newInstance());
+        postFragment = page(vpContent, 2, PostCpFragment.newInstance());
+        nearbyFragment = page(vpContent, 3, NearbyMapFragment.newInstance());
+        userFragment = page(vpContent, 4, UserGodFragment.newInstance());
         mFragments.add(homeCpFragment);
         mFragments.add(classFragment);
         mFragments.add(postFragment);

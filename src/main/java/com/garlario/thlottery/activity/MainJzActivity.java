@@ -84,10 +84,10 @@ public class MainJzActivity extends BaseActivity {
     }
 
     private void initView() {
-        homeJzFragment = HomeJzFragment.newInstance();
-        postFragment = PostJopFragment.newInstance();
-        newsFragment = NewsJobFragment.newInstance();
-        userFragment = UserGodFragment.newInstance();
+        homeJzFragment = page(vpContent, 0, HomeJzFragment.newInstance());
+        postFragment = page(vpContent, 1, PostJopFragment.newInstance());
+        newsFragment = page(vpContent, 2, NewsJobFragment.newInstance());
+        userFragment = page(vpContent, 3, UserGodFragment.newInstance());
 
         mFragments.add(homeJzFragment);
         mFragments.add(postFragment);

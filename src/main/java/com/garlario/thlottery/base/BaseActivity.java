@@ -2,7 +2,9 @@ package com.garlario.thlottery.base;
 
 import android.app.ProgressDialog;
 import android.os.Build;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
@@ -25,6 +27,13 @@ public class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, colorRes));
         }
+    }
+
+    /** The page the system restored at this position of the pager (tagged by FragmentPagerAdapter), else fresh. */
+    @SuppressWarnings("unchecked")
+    protected <F extends Fragment> F page(ViewPager pager, int position, F fresh) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("android:switcher:" + pager.getId() + ":" + position);
+        return restored != null ? (F) restored : fresh;
     }
 
     public void showWaitingDialog(String message) {

@@ -114,8 +114,9 @@ public class Home8Fragment extends BaseFragment {
 
     private void setLotteryUI(LotteryCurrentModel resultModel) {
         LotteryCurrentModel.ShowapiResBodyBean.ResultBean result = resultModel.getShowapi_res_body().getResult();
-        // an error answer has no draw: the header keeps what it shows
-        if (result == null) {
+        // an error answer has no draw, and a page that has left its screen shows nothing: the header
+        // keeps what it shows
+        if (result == null || getContext() == null) {
             return;
         }
         tvQi.setText("第" + result.getExpect() + "期");

@@ -3,7 +3,6 @@ package com.garlario.thlottery.adapter;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,7 @@ public class BookAdapter extends BaseQuickAdapter<BooksBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, final BooksBean item) {
-        ImageLoaderManager.LoadImage(mContext, item.getImage(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoaderManager.LoadImage(mContext, item.getImage(), helper.getView(R.id.iv_image));
         helper.setText(R.id.tv_title, item.getTitle())
                 .setText(R.id.tv_publisher, item.getPublisher());
         helper.itemView.setOnClickListener(new View.OnClickListener() {

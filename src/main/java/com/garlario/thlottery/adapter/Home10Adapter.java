@@ -3,7 +3,6 @@ package com.garlario.thlottery.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -69,7 +68,7 @@ public class Home10Adapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConf
 
 
             // Assumes the entry has at least one image; an empty image list would throw here.
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_1));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_1));
 
             helper.getView(R.id.rl_item_1).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -95,14 +94,14 @@ public class Home10Adapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConf
                     .setText(R.id.tv_watch_num_2, "浏览:" + item.getData().get(0).getVisitCount());
 
 
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_2));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_2));
 
             helper.setText(R.id.tv_title_3, item.getData().get(1).getTitle())
                     .setText(R.id.tv_time_3, DateUtil.stampToDate("" + item.getData().get(1).getPublishTime()))
                     .setText(R.id.tv_watch_num_3, "浏览:" + item.getData().get(1).getVisitCount());
 
 
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), (ImageView) helper.getView(R.id.iv_3));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), helper.getView(R.id.iv_3));
 
 
             // Listeners are set on every bind, so a recycled row never keeps an earlier item's
@@ -140,21 +139,21 @@ public class Home10Adapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConf
                     .setText(R.id.tv_watch_num_1, "浏览:" + item.getData().get(0).getVisitCount());
 
 
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_1));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_1));
 
             helper.setText(R.id.tv_title_2, item.getData().get(1).getTitle())
                     .setText(R.id.tv_time_2, DateUtil.stampToDate("" + item.getData().get(1).getPublishTime()))
                     .setText(R.id.tv_watch_num_2, "浏览:" + item.getData().get(1).getVisitCount());
 
 
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), (ImageView) helper.getView(R.id.iv_2));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), helper.getView(R.id.iv_2));
 
             helper.setText(R.id.tv_title_3, item.getData().get(2).getTitle())
                     .setText(R.id.tv_time_3, DateUtil.stampToDate("" + item.getData().get(2).getPublishTime()))
                     .setText(R.id.tv_watch_num_3, "浏览:" + item.getData().get(2).getVisitCount());
 
 
-            ImageLoaderManager.LoadImage(mContext, item.getData().get(2).getImageList().get(0), (ImageView) helper.getView(R.id.iv_3));
+            ImageLoaderManager.LoadImage(mContext, item.getData().get(2).getImageList().get(0), helper.getView(R.id.iv_3));
 
 
             // Each slot opens the _id of the entry it displays: slot 1 is entry 0, slot 2 entry 1,

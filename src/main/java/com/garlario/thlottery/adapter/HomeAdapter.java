@@ -3,7 +3,6 @@ package com.garlario.thlottery.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -90,7 +89,7 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConfig
                         .setText(R.id.tv_watch_num_1, "浏览:" + item.getData().get(0).getVisitCount());
                 // Only the first image of an entry is shown; an entry with an empty image list
                 // throws here.
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_1));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_1));
 
                 // The listener reads the entry list at click time, so it opens whatever the item
                 // holds then, not a copy taken at bind time.
@@ -108,12 +107,12 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConfig
                         .setText(R.id.tv_time_2, DateUtil.stampToDate(item.getData().get(0).getPublishTime() + ""))
                         .setText(R.id.tv_watch_num_2, "浏览:" + item.getData().get(0).getVisitCount());
 
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_2));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_2));
 
                 helper.setText(R.id.tv_title_3, item.getData().get(1).getTitle())
                         .setText(R.id.tv_time_3, DateUtil.stampToDate(item.getData().get(1).getPublishTime() + ""))
                         .setText(R.id.tv_watch_num_3, "浏览:" + item.getData().get(1).getVisitCount());
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), (ImageView) helper.getView(R.id.iv_3));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), helper.getView(R.id.iv_3));
 
                 // Click targets mirror the slot mapping: slot 2 opens entry 0, slot 3 opens entry
                 // 1.
@@ -136,17 +135,17 @@ public class HomeAdapter extends BaseQuickAdapter<HomeModel.DataBeanX.DataConfig
                         .setText(R.id.tv_time_1, DateUtil.stampToDate(item.getData().get(0).getPublishTime() + ""))
                         .setText(R.id.tv_watch_num_1, "浏览:" + item.getData().get(0).getVisitCount());
 
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), (ImageView) helper.getView(R.id.iv_1));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(0).getImageList().get(0), helper.getView(R.id.iv_1));
 
                 helper.setText(R.id.tv_title_2, item.getData().get(1).getTitle())
                         .setText(R.id.tv_time_2, DateUtil.stampToDate(item.getData().get(1).getPublishTime() + ""))
                         .setText(R.id.tv_watch_num_2, "浏览:" + item.getData().get(1).getVisitCount());
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), (ImageView) helper.getView(R.id.iv_2));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(1).getImageList().get(0), helper.getView(R.id.iv_2));
 
                 helper.setText(R.id.tv_title_3, item.getData().get(2).getTitle())
                         .setText(R.id.tv_time_3, DateUtil.stampToDate(item.getData().get(2).getPublishTime() + ""))
                         .setText(R.id.tv_watch_num_3, "浏览:" + item.getData().get(2).getVisitCount());
-                ImageLoaderManager.LoadImage(mContext, item.getData().get(2).getImageList().get(0), (ImageView) helper.getView(R.id.iv_3));
+                ImageLoaderManager.LoadImage(mContext, item.getData().get(2).getImageList().get(0), helper.getView(R.id.iv_3));
 
                 // Listeners are re-set on each bind so a recycled row never opens the previous
                 // category's entries.

@@ -91,7 +91,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
 
         ViewHolder(View itemView) {
             super(itemView);
-            ivImg = (ImageView) itemView.findViewById(R.id.iv_img);
+            ivImg = itemView.findViewById(R.id.iv_img);
             tvAdd = itemView.findViewById(R.id.tv_add);
         }
     }

@@ -3,7 +3,6 @@ package com.garlario.thlottery.adapter;
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +37,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsModel.DataBeanX.DataConfig
 
         // Unlike HomeAdapter, items without images are tolerated, and the view is then cleared.
         if(item.getImageList()!=null && item.getImageList().size() >0){
-            ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),(ImageView) helper.getView(R.id.iv_image));
+            ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),helper.getView(R.id.iv_image));
         }else{
             Glide.clear((View) helper.getView(R.id.iv_image));
         }

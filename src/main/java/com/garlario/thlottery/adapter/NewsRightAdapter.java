@@ -2,7 +2,6 @@ package com.garlario.thlottery.adapter;
 
 import android.support.annotation.Nullable;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,7 +34,7 @@ public class NewsRightAdapter extends BaseQuickAdapter<NewsModel.DataBeanX.DataC
         // Only the first image is shown, and only when the list is non-null and non-empty.
         // Otherwise the ImageView is cleared.
         if (item.getImageList() != null && item.getImageList().size() > 0){
-            ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),((ImageView)helper.getView(R.id.iv_image)));
+            ImageLoaderManager.LoadImage(mContext,item.getImageList().get(0),helper.getView(R.id.iv_image));
         } else {
             Glide.clear((View) helper.getView(R.id.iv_image));
         }

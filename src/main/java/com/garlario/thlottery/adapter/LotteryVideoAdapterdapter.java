@@ -2,6 +2,7 @@ package com.garlario.thlottery.adapter;
 
 import android.support.annotation.Nullable;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -25,7 +26,7 @@ public class LotteryVideoAdapterdapter extends BaseQuickAdapter<VideoLottery,Bas
         JZVideoPlayerStandard videoView = helper.getView(R.id.video);
         // The player is set up again on every bind so a recycled view does not keep the previous
         // item's video.
-        videoView.setUp(item.getUrl(), 1, item.getTitle());
+        videoView.setUp(item.getUrl(), JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
         Glide.with(mContext).load(item.getImage()).centerCrop().into(videoView.thumbImageView);
         helper.setText(R.id.tv_title,item.getTitle());
     }

@@ -2,6 +2,7 @@ package com.garlario.thlottery.adapter;
 
 import android.support.annotation.Nullable;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.bumptech.glide.Glide;
@@ -24,8 +25,8 @@ public class SportVideoAdapterdapter extends BaseQuickAdapter<Video, BaseViewHol
 	@Override
 	protected void convert(BaseViewHolder helper, Video item) {
 		JZVideoPlayerStandard videoView = helper.getView(R.id.video);
-		// The second argument, 1, is the player's screen mode as this library defines it.
-		videoView.setUp(item.getUrl(), 1, item.getTitle());
+		// The second argument is the player's screen mode: a player inside a list row.
+		videoView.setUp(item.getUrl(), JZVideoPlayer.SCREEN_WINDOW_LIST, item.getTitle());
 		Glide.with(mContext).load(item.getImage()).centerCrop().into(videoView.thumbImageView);
 		helper.setText(R.id.tv_title,item.getTitle());
 	}

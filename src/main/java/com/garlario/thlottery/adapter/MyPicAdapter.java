@@ -1,6 +1,5 @@
 package com.garlario.thlottery.adapter;
 
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
@@ -23,8 +22,6 @@ public class MyPicAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView ivImage = helper.getView(R.id.iv_image);
         // decodeFile returns null for an unreadable path, which clears the image view.
-        Bitmap bm = BitmapFactory.decodeFile(item);
-
-        ivImage.setImageBitmap(bm);
+        ivImage.setImageBitmap(BitmapFactory.decodeFile(item));
     }
 }

@@ -37,8 +37,7 @@ public class NineImageAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 intent.putExtra("data",mData);
                 // The position is read at click time rather than at bind time, so it reflects
                 // where the holder sits now.
-                int pos = helper.getLayoutPosition();
-                intent.putExtra("num",pos);
+                intent.putExtra("num",helper.getLayoutPosition());
                 mContext.startActivity(intent);
 
             }

@@ -72,8 +72,7 @@ public class PostCpAdapter extends BaseQuickAdapter<CpPost, BaseViewHolder> {
                 rvNine.setVisibility(View.VISIBLE);
                 JSONArray urlStrings = new JSONArray(item.getContent_image());
                 for (int i = 0; i < urlStrings.length(); i++) {
-                    JSONObject jsonObject = new JSONObject(urlStrings.getString(i));
-                    images.add(jsonObject.getString("url"));
+                    images.add(new JSONObject(urlStrings.getString(i)).getString("url"));
                 }
                 // Overwritten on every bind; the field only holds the adapter of the last row
                 // bound.

@@ -81,8 +81,7 @@ public class PostJobAdapter extends BaseQuickAdapter<JobPost, BaseViewHolder> {
                 rvNine.setVisibility(View.VISIBLE);
                 JSONArray urlStrings = new JSONArray(item.getContent_image());
                 for (int i = 0; i < urlStrings.length(); i++) {
-                    JSONObject jsonObject = new JSONObject(urlStrings.getString(i));
-                    images.add(jsonObject.getString("url"));
+                    images.add(new JSONObject(urlStrings.getString(i)).getString("url"));
                 }
                 // Replaced each bind; only the most recently bound row's adapter is kept in this
                 // field.

@@ -70,9 +70,9 @@ public class PostChAdapter extends BaseQuickAdapter<ChPost, BaseViewHolder> {
 		if (!TextUtils.isEmpty(item.getContent_image())){
 			try {
 				rvNine.setVisibility(View.VISIBLE);
-				JSONArray jSONArray =new JSONArray(item.getContent_image());
-				for (int i = 0; i < jSONArray.length(); i++) {
-					images.add(new JSONObject(jSONArray.getString(i)).getString("url"));
+				JSONArray urlStrings =new JSONArray(item.getContent_image());
+				for (int i = 0; i < urlStrings.length(); i++) {
+					images.add(new JSONObject(urlStrings.getString(i)).getString("url"));
 				}
 				nineImageAdapter = new NineImageAdapter(images);
 				rvNine.setAdapter(nineImageAdapter);

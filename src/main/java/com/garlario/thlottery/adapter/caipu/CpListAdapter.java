@@ -36,8 +36,8 @@ public class CpListAdapter extends BaseQuickAdapter<CpListModel.ListBean, BaseVi
         helper.setText(R.id.tv_title, item.getName())
                 .setText(R.id.tv_desc, item.getDescription());
 
-        ImageView ivMian = helper.getView(R.id.iv_image);
-        ImageLoaderManager.LoadImage(mContext, "http://pic.ecook.cn/web/" + item.getImageid() + ".jpg", ivMian);
+        ImageView ivMain = helper.getView(R.id.iv_image);
+        ImageLoaderManager.LoadImage(mContext, "http://pic.ecook.cn/web/" + item.getImageid() + ".jpg", ivMain);
         ImageView ivPhoto = helper.getView(R.id.iv_user_photo);
         ImageLoaderManager.LoadImage(mContext, "http://pic.ecook.cn/web/" + item.getAuthorimageid() + ".jpg", ivPhoto);
         helper.itemView.setOnClickListener(new View.OnClickListener() {

@@ -27,10 +27,10 @@ public class MainRightItemAdapter extends BaseQuickAdapter<ClazzBeanChild, BaseV
     protected void convert(BaseViewHolder helper, final ClazzBeanChild item) {
         helper.setText(R.id.tv_main, item.getName());
 
-        ImageView ivMian = helper.getView(R.id.iv_main);
+        ImageView ivMain = helper.getView(R.id.iv_main);
         // The URL is built from the image id the same way as in the other recipe adapters: prefix
         // + id + ".jpg".
-        ImageLoaderManager.LoadImage(mContext, "http://pic.ecook.cn/web/" + item.getImageid() + ".jpg", ivMian);
+        ImageLoaderManager.LoadImage(mContext, "http://pic.ecook.cn/web/" + item.getImageid() + ".jpg", ivMain);
         helper.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

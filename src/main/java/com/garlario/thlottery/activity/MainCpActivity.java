@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class MainCpActivity extends BaseActivity {
 
-    public static final int CODE_WRITE_POST = 0x64;
+    public static final int CODE_WRITE_POST = 100;
     @Bind(R.id.vp_content)
     NoScrollViewPager vpContent;
     @Bind(R.id.if_tab1)
@@ -213,7 +213,7 @@ public class MainCpActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // This switches on resultCode, not requestCode: any child activity that finishes with
-        // result code 0x64 (100) triggers a refresh of the post list, whatever request started it.
+        // result code 100 triggers a refresh of the post list, whatever request started it.
         switch (resultCode) {
             case CODE_WRITE_POST:
                 postFragment.setRefreshing(true);

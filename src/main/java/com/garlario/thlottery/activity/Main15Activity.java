@@ -202,7 +202,7 @@ public class Main15Activity extends BaseActivity {
         // This switches on resultCode, not requestCode. Any screen returning 100 triggers a
         // refresh of the post list.
         switch (resultCode) {
-            case 100:
+            case CODE_WRITE_POST:
                 // Show the refresh indicator before onRefresh so the list visibly reloads.
                 postFragment.setRefreshing(true);
                 postFragment.onRefresh();

@@ -143,7 +143,7 @@ public class CourseVideoDetailActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The clicked course becomes the current one and the screen reloads with it.
-                VideoDetailListModel.DataBean.CourseListBean bean = (VideoDetailListModel.DataBean.CourseListBean) mAdapter.getData().get(position);
+                VideoDetailListModel.DataBean.CourseListBean bean = mAdapter.getData().get(position);
                 courseId = bean.getCourseid();
                 initView();
             }

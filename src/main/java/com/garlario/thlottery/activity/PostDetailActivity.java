@@ -208,7 +208,7 @@ public class PostDetailActivity extends BaseActivity implements BaseQuickAdapter
                 commentBean.setContent(content);
                 // The new floor is the post's comment count plus one. Example: a count of 4 gives
                 // floor 5. The count is the highest floor loaded or written on this screen.
-                commentBean.setFloor(Integer.parseInt(String.valueOf(mPostBean.getCommoent_num())) + 1);//楼层+1
+                commentBean.setFloor(Integer.parseInt(mPostBean.getCommoent_num()) + 1);//楼层+1
                 commentBean.setUsername(mUserInfo.getUsername());
                 commentBean.setUserPhoto(mUserInfo.getUser_photo());
                 commentBean.setUserId(mUserInfo.getObjectId());

@@ -20,7 +20,6 @@ import com.garlario.thlottery.adapter.caipu.PostJobAdapter;
 import com.garlario.thlottery.app.App;
 import com.garlario.thlottery.base.BaseActivity;
 import com.garlario.thlottery.model.bmob.JobPost;
-import com.garlario.thlottery.util.PrefUtils;
 import com.garlario.thlottery.util.T;
 import com.garlario.thlottery.widget.CustomDialog;
 import com.garlario.thlottery.widget.IconTextView;

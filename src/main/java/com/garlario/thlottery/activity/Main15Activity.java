@@ -163,7 +163,7 @@ public class Main15Activity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is always reported as consumed, so the default finish() never runs. Leaving happens
         // only through App.exit().
-        boolean isExit = true;
+        boolean isConsume = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Let the video player handle Back first. Only when it returns false (no fullscreen or
             // tiny-window playback to leave) does Back count toward exiting the app.
@@ -179,9 +179,9 @@ public class Main15Activity extends BaseActivity {
                 }
             }
         } else {
-            isExit = super.onKeyDown(keyCode, event);
+            isConsume = super.onKeyDown(keyCode, event);
         }
-        return isExit;
+        return isConsume;
     }
 
     /**

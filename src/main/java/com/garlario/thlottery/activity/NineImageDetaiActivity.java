@@ -26,7 +26,7 @@ public class NineImageDetaiActivity extends BaseActivity {
 
     private ViewPagerImageFgAdapter mAdapter;
     private ArrayList<String> datas;
-    private ArrayList<View> aList;
+    private ArrayList<View> pageViews;
 
     private int currentNum;
 
@@ -52,17 +52,17 @@ public class NineImageDetaiActivity extends BaseActivity {
         // Shows a 1-based counter: num 0 of 9 images reads "1/9".
         tvCurrentImage.setText(currentNum + 1 + "/" +datas.size());
 
-        aList = new ArrayList<>();
-        LayoutInflater li = getLayoutInflater();
+        pageViews = new ArrayList<>();
+        LayoutInflater inflater = getLayoutInflater();
         // One page view is inflated per image up front, so every image starts loading at once.
         for (int i = 0; i < datas.size(); i++) {
-            View view = li.inflate(R.layout.layout_image_pager, null, false);
+            View view = inflater.inflate(R.layout.layout_image_pager, null, false);
             PhotoView imageView = (PhotoView) view.findViewById(R.id.iv_image);
             ImageLoaderManager.LoadImage(this, datas.get(i), imageView);
-            aList.add(view);
+            pageViews.add(view);
         }
 
-        mAdapter = new ViewPagerImageFgAdapter(aList);
+        mAdapter = new ViewPagerImageFgAdapter(pageViews);
         viewPager.setAdapter(mAdapter);
         // The start page is set after the adapter; the counter text was already set from
         // currentNum, because this call may not fire onPageSelected for page 0.

@@ -178,11 +178,11 @@ public class WritePostActivity extends BaseActivity {
 
             BmobFile.uploadBatch(filePaths, new UploadBatchListener() {
                 @Override
-                public void onSuccess(List<BmobFile> list, List<String> list1) {
-                    if (list1.size() == filePaths.length) {
+                public void onSuccess(List<BmobFile> files, List<String> urls) {
+                    if (urls.size() == filePaths.length) {
                         // 如果数量相等，则代表文件全部上传完成
                         JSONArray jsonArray = new JSONArray();
-                        for (String url : list1) {
+                        for (String url : urls) {
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("url", url);
@@ -196,13 +196,13 @@ public class WritePostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onProgress(int i, int i1, int i2, int i3) {
+                public void onProgress(int curIndex, int curPercent, int total, int totalPercent) {
 
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    T.showShort(WritePostActivity.this, "发布失败" + s);
+                public void onError(int statusCode, String errorMsg) {
+                    T.showShort(WritePostActivity.this, "发布失败" + errorMsg);
                     hideWaitingDialog();
                 }
             });

@@ -119,7 +119,7 @@ public class QuestionAnswerActivity extends BaseActivity implements SwipeRefresh
                         QaModel model = response.body();
                         // A null or empty page means there is no more data. loadMoreEnd stops the
                         // adapter from asking for further pages.
-                        if (model.getData() == null || model.getData() == null || model.getData().size() == 0) {
+                        if (model.getData() == null || model.getData().size() == 0) {
                             mAdapter.loadMoreEnd();
                         } else {
                             // New rows go after the existing ones. loadMoreComplete lets the
@@ -127,7 +127,7 @@ public class QuestionAnswerActivity extends BaseActivity implements SwipeRefresh
                             mAdapter.addData(model.getData());
                             mAdapter.loadMoreComplete();
                         }
-                        if (model.getData() != null && model.getData() != null && model.getData().size() != 0) {
+                        if (model.getData() != null && model.getData().size() != 0) {
                             lastid = model.getData().get(model.getData().size() - 1).getCatid();
                         }
                     }

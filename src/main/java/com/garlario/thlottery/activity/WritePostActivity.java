@@ -118,7 +118,7 @@ public class WritePostActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             if (data != null && requestCode == REQUEST_CODE_SELECT) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
@@ -127,7 +127,7 @@ public class WritePostActivity extends BaseActivity {
                     adapter.setImages(selImageList);
                 }
             }
-        } else if (resultCode == 1005) {
+        } else if (resultCode == ImagePicker.RESULT_CODE_BACK) {
             //预览图片返回
             if (data != null && requestCode == REQUEST_CODE_PREVIEW) {
                 images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_image_items");
@@ -178,11 +178,11 @@ public class WritePostActivity extends BaseActivity {
 
             BmobFile.uploadBatch(filePaths, new UploadBatchListener() {
                 @Override
-                public void onSuccess(List<BmobFile> list, List<String> list1) {
-                    if (list1.size() == filePaths.length) {
+                public void onSuccess(List<BmobFile> files, List<String> urls) {
+                    if (urls.size() == filePaths.length) {
                         // 如果数量相等，则代表文件全部上传完成
                         JSONArray jsonArray = new JSONArray();
-                        for (String url : list1) {
+                        for (String url : urls) {
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("url", url);
@@ -196,13 +196,13 @@ public class WritePostActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onProgress(int i, int i1, int i2, int i3) {
+                public void onProgress(int curIndex, int curPercent, int total, int totalPercent) {
 
                 }
 
                 @Override
-                public void onError(int i, String s) {
-                    T.showShort(WritePostActivity.this, "发布失败" + s);
+                public void onError(int statusCode, String errorMsg) {
+                    T.showShort(WritePostActivity.this, "发布失败" + errorMsg);
                     hideWaitingDialog();
                 }
             });

@@ -15,9 +15,9 @@ public class MoreChFragment$$ViewBinder<T extends MoreChFragment> implements But
     View view;
     // Every view is required; a layout missing any of these ids fails at bind time rather than
     // leaving a null field.
-    view = (View) finder.findRequiredView(source, R.id.banner, "field 'banner'");
+    view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
     target.banner = finder.castView(view, R.id.banner, "field 'banner'");
-    view = (View) finder.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_pic, "field 'llPic' and method 'onViewClicked'");
     target.llPic = finder.castView(view, R.id.ll_pic, "field 'llPic'");
     // The click listener is debounced, so rapid repeat taps on a tile do not open the activity
     // twice.
@@ -26,21 +26,21 @@ public class MoreChFragment$$ViewBinder<T extends MoreChFragment> implements But
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_speak, "field 'llSpeak' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_speak, "field 'llSpeak' and method 'onViewClicked'");
     target.llSpeak = finder.castView(view, R.id.ll_speak, "field 'llSpeak'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onViewClicked'");
     target.llVideo = finder.castView(view, R.id.ll_video, "field 'llVideo'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.ll_question, "field 'llQuestion' and method 'onViewClicked'");
+    view = finder.findRequiredView(source, R.id.ll_question, "field 'llQuestion' and method 'onViewClicked'");
     target.llQuestion = finder.castView(view, R.id.ll_question, "field 'llQuestion'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {

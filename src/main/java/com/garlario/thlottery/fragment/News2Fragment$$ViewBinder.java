@@ -12,11 +12,11 @@ public class News2Fragment$$ViewBinder<T extends News2Fragment> implements Butte
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Every field view is required; a layout lacking one of these ids fails at bind time.
-    view = (View) finder.findRequiredView(source, R.id.rv_left, "field 'rvLeft'");
+    view = finder.findRequiredView(source, R.id.rv_left, "field 'rvLeft'");
     target.rvLeft = finder.castView(view, R.id.rv_left, "field 'rvLeft'");
-    view = (View) finder.findRequiredView(source, R.id.rv_right, "field 'rvRight'");
+    view = finder.findRequiredView(source, R.id.rv_right, "field 'rvRight'");
     target.rvRight = finder.castView(view, R.id.rv_right, "field 'rvRight'");
-    view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
   }
 

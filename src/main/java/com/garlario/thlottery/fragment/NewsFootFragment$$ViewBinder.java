@@ -12,9 +12,9 @@ public class NewsFootFragment$$ViewBinder<T extends NewsFootFragment> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required; a missing id throws during bind.
-    view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
     target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
-    view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
   }
 

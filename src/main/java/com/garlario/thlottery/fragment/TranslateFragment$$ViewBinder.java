@@ -20,7 +20,7 @@ public class TranslateFragment$$ViewBinder<T extends TranslateFragment> implemen
     target.etContet = finder.castView(view, R.id.et_contet, "field 'etContet'");
     view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(

@@ -12,8 +12,8 @@ import com.garlario.thlottery.R;
  * Generated binder that finds the two required views by id and casts them into the fragment's
  * fields.
  */
-public class NewsItem12Fragment$$ViewBinder<T extends com.garlario.thlottery.fragment.NewsItem12Fragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class NewsItem12Fragment$$ViewBinder<T extends NewsItem12Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the given field description if the inflated layout lacks this
     // id.

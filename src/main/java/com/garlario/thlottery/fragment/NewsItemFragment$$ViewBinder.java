@@ -11,8 +11,8 @@ import com.garlario.thlottery.R;
 /**
  * Generated binder that assigns the required list and refresh views to the fragment's fields.
  */
-public class NewsItemFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.NewsItemFragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class NewsItemFragment$$ViewBinder<T extends NewsItemFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // A missing id in the layout makes binding fail, with the field name given in the message.
     view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");

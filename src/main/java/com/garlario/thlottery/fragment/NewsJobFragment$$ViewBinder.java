@@ -11,8 +11,8 @@ import com.garlario.thlottery.R;
 /**
  * Generated binder for the list and refresh views that the fragment needs.
  */
-public class NewsJobFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.NewsJobFragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class NewsJobFragment$$ViewBinder<T extends NewsJobFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Binding fails if the layout lacks the id, and the message names the field.
     view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");

@@ -10,8 +10,8 @@ import com.garlario.thlottery.R;
 /**
  * Generated binder that assigns only the required list view.
  */
-public class OpenFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.OpenFragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class OpenFragment$$ViewBinder<T extends OpenFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Binding fails if the layout lacks this id, and the message names the field.
     view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");

@@ -24,7 +24,7 @@ public class TranslateFragment$$ViewBinder<T extends TranslateFragment> implemen
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
-          android.view.View p0
+          View p0
         ) {
           target.onViewClicked();
         }

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
 
-public class UserFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.UserFragment> implements ButterKnife.ViewBinder<T> {
+public class UserFragment$$ViewBinder<T extends UserFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails if the id is missing from the layout, so every bound id must exist in

@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.garlario.thlottery.R;
 
-public class WeChatArticleItemFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.WeChatArticleItemFragment> implements ButterKnife.ViewBinder<T> {
+public class WeChatArticleItemFragment$$ViewBinder<T extends WeChatArticleItemFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

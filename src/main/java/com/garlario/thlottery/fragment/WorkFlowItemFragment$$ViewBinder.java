@@ -6,7 +6,7 @@ import butterknife.ButterKnife;
 
 import com.garlario.thlottery.R;
 
-public class WorkFlowItemFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.WorkFlowItemFragment> implements ButterKnife.ViewBinder<T> {
+public class WorkFlowItemFragment$$ViewBinder<T extends WorkFlowItemFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -1,14 +1,11 @@
 package com.garlario.thlottery.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.paletteui.InkPresenter;
 
 /**
  * Binds the PaletteFragment views and sends clicks on all six icons to onViewClicked. unbind

@@ -1,15 +1,11 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.IconTextView;
 
 /**
  * itv_to_posting is routed to onViewClicked(View) and iv_post to the no-argument onViewClicked.

@@ -1,16 +1,11 @@
 package com.garlario.thlottery.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.IconTextView;
-import com.garlario.thlottery.widget.RoundImageView;
 
 public class User20Fragment$$ViewBinder<T extends User20Fragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {

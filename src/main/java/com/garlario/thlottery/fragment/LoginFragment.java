@@ -36,8 +36,7 @@ public class LoginFragment extends BaseFragment {
     TextView mTvLogin;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override

@@ -29,8 +29,7 @@ public class LotteryVideoFragment extends BaseFragment implements SwipeRefreshLa
     private LotteryVideoAdapterdapter videoAdapter;
 
     public static LotteryVideoFragment newInstance() {
-        LotteryVideoFragment fragment = new LotteryVideoFragment();
-        return fragment;
+        return new LotteryVideoFragment();
     }
 
     @Override

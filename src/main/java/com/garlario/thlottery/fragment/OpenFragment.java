@@ -51,8 +51,7 @@ public class OpenFragment extends BaseFragment {
                     // Only success is handled. On failure the list stays empty.
                     @Override
                     public void onSuccess(Response<LotteryClazzModel> response) {
-                        LotteryClazzModel lotteryClazzModel = response.body();
-                        setUI(lotteryClazzModel);
+                        setUI(response.body());
                     }
                 });
     }

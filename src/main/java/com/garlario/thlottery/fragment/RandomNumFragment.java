@@ -69,8 +69,7 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
 
 
     public static RandomNumFragment newInstance() {
-        RandomNumFragment randomNumFragment = new RandomNumFragment();
-        return randomNumFragment;
+        return new RandomNumFragment();
     }
 
     @Override

@@ -68,8 +68,7 @@ public class TrendFragment extends BaseFragment {
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel model = response.body();
-                        getListData(model);
+                        getListData(response.body());
                     }
 
                     @Override

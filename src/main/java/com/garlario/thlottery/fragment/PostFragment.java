@@ -109,20 +109,20 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         mOffSet = 0;
-        BmobQuery<com.garlario.thlottery.model.bmob.Post> query = new BmobQuery<>();
+        BmobQuery<Post> query = new BmobQuery<>();
         // The "-" prefix sorts by creation time descending. Paging by skip depends on this order
         // staying fixed between requests.
         query.order("-createdAt");
         query.setLimit(10);
         query.setSkip(mOffSet);
-        query.findObjects(new FindListener<com.garlario.thlottery.model.bmob.Post>() {
+        query.findObjects(new FindListener<Post>() {
             @Override
-            public void done(List<com.garlario.thlottery.model.bmob.Post> datas, BmobException e) {
+            public void done(List<Post> datas, BmobException e) {
                 if (e == null) {
                     // An empty first page leaves the current rows in place rather than clearing
                     // them.
                     if (datas.size() > 0) {
-                        List<com.garlario.thlottery.model.bmob.Post> sportDatas = new ArrayList<>();
+                        List<Post> sportDatas = new ArrayList<>();
                         for (int i = 0; i < datas.size(); i++) {
                             // Filtering happens after the query. A page of 10 with 3 sport posts
                             // shows 3 rows, but the offset still moves by 10.
@@ -145,17 +145,17 @@ public class PostFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     public void onLoadMoreRequested() {
         // The offset grows before the request is sent and is taken back when the request fails.
         mOffSet += 10;
-        BmobQuery<com.garlario.thlottery.model.bmob.Post> query = new BmobQuery<>();
+        BmobQuery<Post> query = new BmobQuery<>();
         query.setLimit(10);
         query.order("-createdAt");
         query.setSkip(mOffSet);
-        query.findObjects(new FindListener<com.garlario.thlottery.model.bmob.Post>() {
+        query.findObjects(new FindListener<Post>() {
             @Override
-            public void done(List<com.garlario.thlottery.model.bmob.Post> datas, BmobException e) {
+            public void done(List<Post> datas, BmobException e) {
                 if (e == null) {
                     //设置数据
                     if (datas.size() > 0) {
-                        List<com.garlario.thlottery.model.bmob.Post> sportDatas = new ArrayList<>();
+                        List<Post> sportDatas = new ArrayList<>();
                         for (int i = 0; i < datas.size(); i++) {
                             if (datas.get(i).isSport()) sportDatas.add(datas.get(i));
                         }

@@ -192,9 +192,9 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The picker is identified by the literal result code 1004 and the "extra_result_items"
+        // The picker is identified by the result code RESULT_CODE_ITEMS and the "extra_result_items"
         // key, not by IMAGE_PICKER. Any other result leaves mPhotoFile unchanged.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                 if (images != null && images.size() > 0) {

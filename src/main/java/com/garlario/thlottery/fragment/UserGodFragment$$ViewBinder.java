@@ -100,8 +100,8 @@ public class UserGodFragment$$ViewBinder<T extends UserGodFragment> implements B
         target.onViewClicked(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.rl_pic, "field 'rlic' and method 'onViewClicked'");
-    target.rlic = finder.castView(view, R.id.rl_pic, "field 'rlic'");
+    view = finder.findRequiredView(source, R.id.rl_pic, "field 'rlPic' and method 'onViewClicked'");
+    target.rlPic = finder.castView(view, R.id.rl_pic, "field 'rlPic'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -128,6 +128,6 @@ public class UserGodFragment$$ViewBinder<T extends UserGodFragment> implements B
     target.mRlPushOpen = null;
     target.mTvLogout = null;
     target.rlChat = null;
-    target.rlic = null;
+    target.rlPic = null;
   }
 }

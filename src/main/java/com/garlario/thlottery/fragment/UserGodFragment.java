@@ -70,7 +70,7 @@ public class UserGodFragment extends BaseFragment {
     @Bind(R.id.rl_chat)
     RelativeLayout rlChat;
     @Bind(R.id.rl_pic)
-    RelativeLayout rlic;
+    RelativeLayout rlPic;
 
 
     /**

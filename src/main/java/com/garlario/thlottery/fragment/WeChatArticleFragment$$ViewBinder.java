@@ -13,17 +13,17 @@ import com.garlario.thlottery.R;
 public class WeChatArticleFragment$$ViewBinder<T extends WeChatArticleFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.id.tab_layout_wechat, "field 'tabLayout3'");
-    target.tabLayout3 = finder.castView(view, R.id.tab_layout_wechat, "field 'tabLayout3'");
-    view = finder.findRequiredView(source, R.id.view_pager_wechat, "field 'viewPager3'");
-    target.viewPager3 = finder.castView(view, R.id.view_pager_wechat, "field 'viewPager3'");
+    view = finder.findRequiredView(source, R.id.tab_layout_wechat, "field 'tabLayout'");
+    target.tabLayout = finder.castView(view, R.id.tab_layout_wechat, "field 'tabLayout'");
+    view = finder.findRequiredView(source, R.id.view_pager_wechat, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.view_pager_wechat, "field 'viewPager'");
   }
 
   /**
    * Clears the view references after unbind; the pager adapter stays on the view.
    */
   @Override public void unbind(T target) {
-    target.tabLayout3 = null;
-    target.viewPager3 = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }

@@ -18,9 +18,9 @@ import java.util.List;
 
 public class WeChatArticleFragment extends BaseFragment {
     @Bind(R.id.tab_layout_wechat)
-    TabLayout tabLayout3;
+    TabLayout tabLayout;
     @Bind(R.id.view_pager_wechat)
-    ViewPager viewPager3;
+    ViewPager viewPager;
     /**
      * Filled in initData without clearing first, so a second initData call would append duplicate
      * pages.
@@ -42,20 +42,20 @@ public class WeChatArticleFragment extends BaseFragment {
     public void initData() {
         // Titles and ids both come from R.array.wechat_article, so each item fragment receives its
         // tab title as its id.
-        List<String> tabs1 = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
-        List<String> tabIDs1 = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
+        List<String> tabs = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
+        List<String> tabIds = Arrays.asList(getResources().getStringArray(R.array.wechat_article));
 
-        for (int i = 0; i < tabs1.size(); i++) {
-            mFragments.add(new WeChatArticleItemFragment(tabIDs1.get(i)));
+        for (int i = 0; i < tabs.size(); i++) {
+            mFragments.add(new WeChatArticleItemFragment(tabIds.get(i)));
             // One page and one tab are added per entry, keeping the page and title indexes
             // aligned.
-            tabLayout3.addTab(tabLayout3.newTab().setText(tabs1.get(i)));
+            tabLayout.addTab(tabLayout.newTab().setText(tabs.get(i)));
         }
-        viewPager3.setAdapter(new TabFragAdapter(getChildFragmentManager(), mFragments, tabs1));
+        viewPager.setAdapter(new TabFragAdapter(getChildFragmentManager(), mFragments, tabs));
         // Keeps up to 8 pages on each side alive, so switching tabs does not recreate them.
-        viewPager3.setOffscreenPageLimit(8);
+        viewPager.setOffscreenPageLimit(8);
         // setupWithViewPager rebuilds the tabs from the adapter's titles, replacing the ones added
         // in the loop.
-        tabLayout3.setupWithViewPager(viewPager3);
+        tabLayout.setupWithViewPager(viewPager);
     }
 }

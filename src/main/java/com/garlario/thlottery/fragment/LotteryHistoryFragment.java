@@ -38,10 +38,10 @@ public class LotteryHistoryFragment extends BaseFragment {
     }
 
     @SuppressLint("ValidFragment")
-    public LotteryHistoryFragment(String TitleName, String Caipiaoid) {
+    public LotteryHistoryFragment(String title, String code) {
         Bundle args = new Bundle();
-        args.putString("title", TitleName);
-        args.putString("code", Caipiaoid);
+        args.putString("title", title);
+        args.putString("code", code);
         setArguments(args);
     }
 

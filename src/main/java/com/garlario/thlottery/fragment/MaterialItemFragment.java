@@ -35,9 +35,9 @@ public class MaterialItemFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @SuppressLint("ValidFragment")
-    public MaterialItemFragment(String name) {
+    public MaterialItemFragment(String categoryId) {
         Bundle args = new Bundle();
-        args.putString("categoryId", name);
+        args.putString("categoryId", categoryId);
         setArguments(args);
     }
 

@@ -56,13 +56,13 @@ public class News2Fragment extends BaseFragment implements SwipeRefreshLayout.On
     public void init() {
         // The two string arrays are paired by index; the id array must be at least as long as the
         // tab array, and the tab array must not be empty or get(0) below throws.
-        List<String> strings1 = Arrays.asList(getResources().getStringArray(R.array.news_tab_array));
-        List<String> strings2 = Arrays.asList(getResources().getStringArray(R.array.news_category_id_array));
+        List<String> tabNames = Arrays.asList(getResources().getStringArray(R.array.news_tab_array));
+        List<String> categoryIds = Arrays.asList(getResources().getStringArray(R.array.news_category_id_array));
         //初始化左边分类
-        for (int i = 0; i < strings1.size(); i++) {
+        for (int i = 0; i < tabNames.size(); i++) {
             NewsTagModel tagModel = new NewsTagModel();
-            tagModel.setName(strings1.get(i));
-            tagModel.setCategoryId(strings2.get(i));
+            tagModel.setName(tabNames.get(i));
+            tagModel.setCategoryId(categoryIds.get(i));
             tagDatas.add(tagModel);
         }
         // The first category is the initial selection and the one fetched on first refresh.

@@ -105,9 +105,9 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
                 // This strips the JSONP wrapper: "jsonp1(" is 7 characters, and the last character
                 // is the closing ")". For example, jsonp1({...}) becomes {...}.
                 String jsonString = body.substring(7, body.length()-1);
-                NewsModel fromJson = Convert.fromJson(jsonString, NewsModel.class);
+                NewsModel newsModel = Convert.fromJson(jsonString, NewsModel.class);
                 // This replaces the whole list, which drops any pages added earlier by load-more.
-                mAdapter.setNewData(fromJson.getData().getDataConfig().getData());
+                mAdapter.setNewData(newsModel.getData().getDataConfig().getData());
             }
 
             @Override
@@ -143,12 +143,12 @@ public class NewsItem12Fragment extends BaseFragment implements SwipeRefreshLayo
             public void onSuccess(Response<String> response) {
                 final String body = response.body();
                 String jsonString = body.substring(7, body.length()-1);
-                NewsModel fromJson = Convert.fromJson(jsonString, NewsModel.class);
+                NewsModel newsModel = Convert.fromJson(jsonString, NewsModel.class);
                 // An empty page marks the end of the list, so load-more stops being offered.
-                if (fromJson.getData().getDataConfig().getData().size() == 0) {
+                if (newsModel.getData().getDataConfig().getData().size() == 0) {
                     mAdapter.loadMoreEnd();
                 } else {
-                    mAdapter.addData(fromJson.getData().getDataConfig().getData());
+                    mAdapter.addData(newsModel.getData().getDataConfig().getData());
                     mAdapter.loadMoreComplete();
                 }
             }

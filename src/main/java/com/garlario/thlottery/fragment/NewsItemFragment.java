@@ -97,9 +97,9 @@ public class NewsItemFragment extends BaseFragment implements SwipeRefreshLayout
                 // This removes the 7-character "jsonp1(" prefix and the trailing ")" to leave
                 // plain JSON.
                 String jsonString = body.substring(7, body.length()-1);
-                NewsModel fromJson = Convert.fromJson(jsonString, NewsModel.class);
+                NewsModel newsModel = Convert.fromJson(jsonString, NewsModel.class);
                 // This replaces the list, discarding pages appended by load-more.
-                mAdapter.setNewData(fromJson.getData().getDataConfig().getData());
+                mAdapter.setNewData(newsModel.getData().getDataConfig().getData());
             }
 
             @Override
@@ -134,13 +134,13 @@ public class NewsItemFragment extends BaseFragment implements SwipeRefreshLayout
             public void onSuccess(Response<String> response) {
                 final String body = response.body();
                 String jsonString = body.substring(7, body.length()-1);
-                NewsModel fromJson = Convert.fromJson(jsonString, NewsModel.class);
+                NewsModel newsModel = Convert.fromJson(jsonString, NewsModel.class);
                 // A page with no items ends load-more. Otherwise the items are appended and more
                 // may be requested.
-                if (fromJson.getData().getDataConfig().getData().size() == 0) {
+                if (newsModel.getData().getDataConfig().getData().size() == 0) {
                     mAdapter.loadMoreEnd();
                 } else {
-                    mAdapter.addData(fromJson.getData().getDataConfig().getData());
+                    mAdapter.addData(newsModel.getData().getDataConfig().getData());
                     mAdapter.loadMoreComplete();
                 }
             }

@@ -97,8 +97,8 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
 
         // generateGroup parses these labels by cutting off the last two characters, " 注". "10 注"
         // gives 10, so any new label must keep that suffix.
-        SpinnerAdapter mAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_spinner_array, new String[]{"1 注", "2 注", "5 注", "10 注", "20 注", "50 注"});
-        spGenerateCount.setAdapter(mAdapter);
+        SpinnerAdapter countAdapter = new ArrayAdapter<String>(getContext(), R.layout.item_spinner_array, new String[]{"1 注", "2 注", "5 注", "10 注", "20 注", "50 注"});
+        spGenerateCount.setAdapter(countAdapter);
         numberGenerateHelper = new NumberGenerateHelper(mTicketRegular);
         // One group is shown before the user picks a count.
         ticketGroupListAdapter.addCodeGroup(numberGenerateHelper.generateNumberGroup(numberBase));
@@ -143,8 +143,8 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
                     // One group per line in the copied text.
                     stringBuilder.append(item).append("\n");
                 }
-                ClipData mClipData = ClipData.newPlainText(null, stringBuilder);
-                clipboardManager.setPrimaryClip(mClipData);
+                ClipData clipData = ClipData.newPlainText(null, stringBuilder);
+                clipboardManager.setPrimaryClip(clipData);
                 T.showShort(getContext(), "已经复制到剪切板");
             }
         });
@@ -260,14 +260,14 @@ public class RandomNumFragment extends BaseFragment implements SensorEventListen
         // The part of the rule before "+" is the count of entries that end the first zone. A rule
         // "6+1" gives 6.
         int count = Integer.valueOf(mTicketRegular.regular.split("\\+")[0]);
-        for (List<String> lists : numberBase) {
+        for (List<String> zone : numberBase) {
             // An empty zone shows one "X" and does not count down.
-            if (lists.size() == 0) {
+            if (zone.size() == 0) {
                 result += "X ";
             }
-            for (String list : lists) {
+            for (String code : zone) {
                 // Empty entries display as "X" but still count toward the first zone.
-                result += (list.equals("") ? "X" : list) + " ";
+                result += (code.equals("") ? "X" : code) + " ";
                 count--;
                 // After the count-th entry, the index marks where colouring begins. With 6 and "1
                 // 2 3 4 5 6 7 ", the colour starts at 12, so only "7 " is blue. If the count is

@@ -54,7 +54,7 @@ public class TrendFragment extends BaseFragment {
     private List<LotteryTypeModel.ShowapiResBodyBean.ResultBean> resultBeans = new ArrayList<>();
     private List<LotteryCurrentModel.ShowapiResBodyBean.ResultBean> listDatas = new ArrayList<>();
 
-    private int size = 0;
+    private int answeredCount = 0;
 
     @Override
     public void initData() {
@@ -80,7 +80,7 @@ public class TrendFragment extends BaseFragment {
 
     private void getListData(LotteryTypeModel model) {
         // Reset so the completion count starts again for this batch.
-        size = 0;
+        answeredCount = 0;
         List<LotteryTypeModel.ShowapiResBodyBean.ResultBean> datas = model.getShowapi_res_body().getResult();
         for (int i = 0; i < datas.size(); i++) {
             // Types whose issuer is "境外" are skipped; a null issuer would throw here.
@@ -115,9 +115,9 @@ public class TrendFragment extends BaseFragment {
                                 model.getShowapi_res_body().getResult().setImageid(mItemImgs[index]);
                                 listDatas.add(model.getShowapi_res_body().getResult());
                             }
-                            size = size + 1;
+                            answeredCount = answeredCount + 1;
                             // fill the list once every request has answered
-                            if (size == count) {
+                            if (answeredCount == count) {
                                 mAdapter.setNewData(listDatas);
                             }
                         }
@@ -126,8 +126,8 @@ public class TrendFragment extends BaseFragment {
                         public void onError(Response<LotteryCurrentModel> response) {
                             // A failed request counts as answered too, so the list fills with the
                             // draws that came.
-                            size = size + 1;
-                            if (size == count) {
+                            answeredCount = answeredCount + 1;
+                            if (answeredCount == count) {
                                 mAdapter.setNewData(listDatas);
                             }
                         }

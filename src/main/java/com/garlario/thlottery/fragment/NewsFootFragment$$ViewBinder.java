@@ -1,7 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,9 +10,9 @@ public class NewsFootFragment$$ViewBinder<T extends NewsFootFragment> implements
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Both views are required; a missing id throws during bind.
-    view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
     target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
-    view = (View) finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
     target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
   }
 

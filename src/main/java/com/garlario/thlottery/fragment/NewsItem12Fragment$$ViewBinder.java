@@ -1,7 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -12,8 +10,8 @@ import com.garlario.thlottery.R;
  * Generated binder that finds the two required views by id and casts them into the fragment's
  * fields.
  */
-public class NewsItem12Fragment$$ViewBinder<T extends com.garlario.thlottery.fragment.NewsItem12Fragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class NewsItem12Fragment$$ViewBinder<T extends NewsItem12Fragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails with the given field description if the inflated layout lacks this
     // id.

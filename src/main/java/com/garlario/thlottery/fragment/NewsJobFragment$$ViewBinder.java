@@ -1,7 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -11,8 +9,8 @@ import com.garlario.thlottery.R;
 /**
  * Generated binder for the list and refresh views that the fragment needs.
  */
-public class NewsJobFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.NewsJobFragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class NewsJobFragment$$ViewBinder<T extends NewsJobFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Binding fails if the layout lacks the id, and the message names the field.
     view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");

@@ -1,6 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -10,8 +9,8 @@ import com.garlario.thlottery.R;
 /**
  * Generated binder that assigns only the required list view.
  */
-public class OpenFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.OpenFragment> implements butterknife.ButterKnife.ViewBinder<T> {
-  @Override public void bind(final butterknife.ButterKnife.Finder finder, final T target, Object source) {
+public class OpenFragment$$ViewBinder<T extends OpenFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Binding fails if the layout lacks this id, and the message names the field.
     view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");

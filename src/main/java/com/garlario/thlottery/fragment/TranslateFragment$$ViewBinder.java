@@ -1,8 +1,6 @@
 package com.garlario.thlottery.fragment;
 
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -20,11 +18,11 @@ public class TranslateFragment$$ViewBinder<T extends TranslateFragment> implemen
     target.etContet = finder.castView(view, R.id.et_contet, "field 'etContet'");
     view = finder.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = finder.castView(view, R.id.tv_submit, "field 'tvSubmit'");
-    ((View) view).setOnClickListener(
+    view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override
         public void doClick(
-          android.view.View p0
+          View p0
         ) {
           target.onViewClicked();
         }

@@ -85,12 +85,12 @@ public class CourseVideoItemFragment extends BaseFragment implements SwipeRefres
                 .params("lastid", lastid)
                 .execute(new JsonCallback<CourseVideoFModel>() {
                     @Override
-                    public void onError(com.lzy.okgo.model.Response<CourseVideoFModel> response) {
+                    public void onError(Response<CourseVideoFModel> response) {
                         showToast(response.message());
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.Response<CourseVideoFModel> response) {
+                    public void onSuccess(Response<CourseVideoFModel> response) {
                         CourseVideoFModel model = response.body();
                         // The list is replaced before the cursor is read; an empty result clears
                         // the list and leaves the cursor empty.
@@ -119,13 +119,13 @@ public class CourseVideoItemFragment extends BaseFragment implements SwipeRefres
                 .params("lastid", lastid)
                 .execute(new JsonCallback<CourseVideoFModel>() {
                     @Override
-                    public void onError(com.lzy.okgo.model.Response<CourseVideoFModel> response) {
+                    public void onError(Response<CourseVideoFModel> response) {
                         showToast(response.message());
                         mAdapter.loadMoreFail();
                     }
 
                     @Override
-                    public void onSuccess(com.lzy.okgo.model.Response<CourseVideoFModel> response) {
+                    public void onSuccess(Response<CourseVideoFModel> response) {
                         CourseVideoFModel model = response.body();
                         if (model.getData() != null && model.getData().size() != 0) {
                             mAdapter.addData(model.getData());

@@ -13,8 +13,8 @@ import com.garlario.thlottery.R;
 public class Home3Fragment$$ViewBinder<T extends Home3Fragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Fails at bind time if the layout lacks rv_content.
-    View view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-    target.rvContent = (RecyclerView) finder.castView(view, R.id.rv_content, "field 'rvContent'");
+    View view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
   }
 
   /**

@@ -15,10 +15,10 @@ public class Home4Fragment$$ViewBinder<T extends Home4Fragment> implements Butte
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Both views are required; bind fails if the layout lacks either id or the type does not
     // match.
-    View view = (View) finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
-    target.menuLayout = (CircleMenuLayout) finder.castView(view, R.id.menu_layout, "field 'menuLayout'");
-    View view1 = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-    target.rvContent = (RecyclerView) finder.castView(view1, R.id.rv_content, "field 'rvContent'");
+    View view = finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
+    target.menuLayout = finder.castView(view, R.id.menu_layout, "field 'menuLayout'");
+    View view1 = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view1, R.id.rv_content, "field 'rvContent'");
   }
 
   /**

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.garlario.thlottery.R;
 import com.garlario.thlottery.widget.RoundImageView;
 
-public class Home8Fragment$$ViewBinder<T extends com.garlario.thlottery.fragment.Home8Fragment> implements ButterKnife.ViewBinder<T> {
+public class Home8Fragment$$ViewBinder<T extends Home8Fragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

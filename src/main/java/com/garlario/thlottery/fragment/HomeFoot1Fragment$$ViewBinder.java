@@ -11,7 +11,7 @@ import com.garlario.thlottery.R;
  * Looks up each bound view in the inflated layout, and findRequiredView requires every id to be
  * present. It also routes both tile clicks to onViewClicked.
  */
-public class HomeFoot1Fragment$$ViewBinder<T extends com.garlario.thlottery.fragment.HomeFoot1Fragment> implements ButterKnife.ViewBinder<T> {
+public class HomeFoot1Fragment$$ViewBinder<T extends HomeFoot1Fragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -11,7 +11,7 @@ import com.garlario.thlottery.R;
  * Binds the two tiles and the list, and fails if any of these ids is missing from the layout. Taps
  * go to onViewClicked through a debouncing listener.
  */
-public class HomeFoot2Fragment$$ViewBinder<T extends com.garlario.thlottery.fragment.HomeFoot2Fragment> implements ButterKnife.ViewBinder<T> {
+public class HomeFoot2Fragment$$ViewBinder<T extends HomeFoot2Fragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

@@ -9,7 +9,7 @@ import com.garlario.thlottery.R;
 /**
  * Binds only rvContent. The banner and grid live in the header and are looked up in initHeadView.
  */
-public class HomeFragment$$ViewBinder<T extends com.garlario.thlottery.fragment.HomeFragment> implements ButterKnife.ViewBinder<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;

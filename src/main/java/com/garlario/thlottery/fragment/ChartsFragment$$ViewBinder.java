@@ -1,6 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;

@@ -1,11 +1,8 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
-
-import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.garlario.thlottery.R;
 

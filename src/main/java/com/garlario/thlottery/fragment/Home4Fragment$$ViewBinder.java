@@ -1,12 +1,10 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.CircleMenuLayout;
 
 /**
  * Copies menu_layout and rv_content from the inflated layout into the fragment's fields.

@@ -1,15 +1,11 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.RoundImageView;
 
 public class Home8Fragment$$ViewBinder<T extends Home8Fragment> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -1,16 +1,11 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.bingoogolapple.bgabanner.BGABanner;
-
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.IconTextView;
 
 public class HomeChFragment$$ViewBinder<T extends HomeChFragment> implements ButterKnife.ViewBinder<T> {
   @Override

@@ -1,18 +1,11 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.bingoogolapple.bgabanner.BGABanner;
-
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.IconTextView;
 
 /**
  * ButterKnife binder for HomeJzFragment. bind must run before initData touches any field, and

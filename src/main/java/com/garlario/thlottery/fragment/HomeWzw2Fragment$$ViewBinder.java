@@ -1,13 +1,9 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
-
-import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.garlario.thlottery.R;
 

@@ -1,17 +1,11 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.IconTextView;
 
 public class HomeXsFragment$$ViewBinder<T extends HomeXsFragment> implements ButterKnife.ViewBinder<T> {
   @Override

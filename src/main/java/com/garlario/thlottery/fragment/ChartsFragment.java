@@ -31,10 +31,7 @@ public class ChartsFragment extends BaseFragment {
     private List<LotteryTypeModel.ShowapiResBodyBean.ResultBean> resultBeans = new ArrayList<>();
 
     public static ChartsFragment newInstance() {
-        ChartsFragment fragment = new ChartsFragment();
-
-
-        return fragment;
+        return new ChartsFragment();
     }
 
     @Override
@@ -59,8 +56,7 @@ public class ChartsFragment extends BaseFragment {
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel model = response.body();
-                        setUI(model);
+                        setUI(response.body());
                     }
 
                     @Override

@@ -83,8 +83,7 @@ public class HoRecommentFragment extends BaseFragment implements BaseQuickAdapte
                         NewsShowModel newsShowModel = response.body();
                         // Assumes the page bean and list are present; a missing one throws inside
                         // the callback.
-                        List<NewsShowItem> datas = newsShowModel.getShowapi_res_body().getPagebean().getContentlist();
-                        setBannerData(datas);
+                        setBannerData(newsShowModel.getShowapi_res_body().getPagebean().getContentlist());
                     }
 
                     @Override

@@ -90,8 +90,7 @@ public class Home10Fragment extends BaseFragment {
                     @Override
                     public void onSuccess(Response<HomeModel> response) {
                         HomeModel responseData = response.body();
-                        List<HomeModel.DataBeanX.DataConfigBean> mListData = responseData.getData().getDataConfig();
-                        mAdapter.setNewData(mListData);
+                        mAdapter.setNewData(responseData.getData().getDataConfig());
                     }
 
                     @Override

@@ -89,8 +89,7 @@ public class Home15Fragment extends BaseFragment {
                         // strip the JSONP wrapper "jsonp1(...)"
                         String jsonStr = body.substring(7, body.length() - 1);
                         NewsModel responseData = Convert.fromJson(jsonStr, NewsModel.class);
-                        List<NewsModel.DataBeanX.DataConfigBean.DataBean> data = responseData.getData().getDataConfig().getData();
-                        setBannerData(data);
+                        setBannerData(responseData.getData().getDataConfig().getData());
                     }
 
                     @Override

@@ -60,8 +60,7 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
     private List<LotteryCurrentModel.ShowapiResBodyBean.ResultBean> listDatas = new ArrayList<>();
 
     public static Home3Fragment newInstance() {
-        Home3Fragment contentFragment = new Home3Fragment();
-        return contentFragment;
+        return new Home3Fragment();
     }
 
     @Override
@@ -108,8 +107,7 @@ public class Home3Fragment extends BaseFragment implements View.OnClickListener 
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel model = response.body();
-                        getListData(model);
+                        getListData(response.body());
                     }
 
                     @Override

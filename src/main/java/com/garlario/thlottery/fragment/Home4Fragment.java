@@ -41,8 +41,7 @@ public class Home4Fragment extends BaseFragment {
     private List<LotteryTypeModel.ShowapiResBodyBean.ResultBean> resultBeans = new ArrayList<>();
     private List<LotteryCurrentModel.ShowapiResBodyBean.ResultBean> listDatas = new ArrayList<>();
     public static Home4Fragment newInstance() {
-        Home4Fragment contentFragment = new Home4Fragment();
-        return contentFragment;
+        return new Home4Fragment();
     }
 
     /**
@@ -132,8 +131,7 @@ public class Home4Fragment extends BaseFragment {
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel model = response.body();
-                        getListData(model);
+                        getListData(response.body());
                     }
 
                     @Override

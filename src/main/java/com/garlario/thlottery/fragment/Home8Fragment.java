@@ -69,9 +69,7 @@ public class Home8Fragment extends BaseFragment {
     };
 
     public static Home8Fragment newInstance() {
-        Home8Fragment fragment = new Home8Fragment();
-
-        return fragment;
+        return new Home8Fragment();
     }
 
     @Override
@@ -99,8 +97,7 @@ public class Home8Fragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<LotteryCurrentModel> response) {
-                        LotteryCurrentModel resultModel = response.body();
-                        setLotteryUI(resultModel);
+                        setLotteryUI(response.body());
                     }
 
                     @Override
@@ -162,8 +159,7 @@ public class Home8Fragment extends BaseFragment {
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel typeModel = response.body();
-                        getListData(typeModel);
+                        getListData(response.body());
                     }
 
                     @Override

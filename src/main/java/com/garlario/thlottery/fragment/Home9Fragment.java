@@ -80,8 +80,7 @@ public class Home9Fragment extends BaseFragment {
 
 
     public static Home9Fragment newInstance() {
-        Home9Fragment fragment = new Home9Fragment();
-        return fragment;
+        return new Home9Fragment();
     }
 
     @Override
@@ -109,8 +108,7 @@ public class Home9Fragment extends BaseFragment {
                 .execute(new JsonCallback<LotteryCurrentModel>() {
                     @Override
                     public void onSuccess(Response<LotteryCurrentModel> response) {
-                        LotteryCurrentModel model = response.body();
-                        setLotteryUI(model);
+                        setLotteryUI(response.body());
                     }
 
                     @Override
@@ -174,9 +172,7 @@ public class Home9Fragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
-                        LotteryTypeModel model = response.body();
-
-                        getListData(model);
+                        getListData(response.body());
                     }
 
                     @Override

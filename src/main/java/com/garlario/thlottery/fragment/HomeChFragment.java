@@ -67,8 +67,7 @@ public class HomeChFragment extends BaseFragment {
     }
 
     public static HomeChFragment newInstance() {
-        HomeChFragment fragment = new HomeChFragment();
-        return fragment;
+        return new HomeChFragment();
     }
 
     @Override

@@ -71,9 +71,7 @@ public class HomeFoot1Fragment extends BaseFragment {
     }
 
     public static HomeFoot1Fragment newInstance() {
-        HomeFoot1Fragment fragment = new HomeFoot1Fragment();
-
-        return fragment;
+        return new HomeFoot1Fragment();
     }
 
 

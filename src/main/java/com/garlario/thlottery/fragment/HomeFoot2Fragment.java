@@ -49,9 +49,7 @@ public class HomeFoot2Fragment extends BaseFragment {
     }
 
     public static HomeFoot2Fragment newInstance() {
-       HomeFoot2Fragment fragment = new HomeFoot2Fragment();
-
-        return fragment;
+        return new HomeFoot2Fragment();
     }
 
 

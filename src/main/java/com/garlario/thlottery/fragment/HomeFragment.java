@@ -73,9 +73,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-
-        return fragment;
+        return new HomeFragment();
     }
 
     /**
@@ -129,8 +127,7 @@ public class HomeFragment extends BaseFragment {
                 .execute(new JsonCallback<HomeModel>() {
                     @Override
                     public void onSuccess(Response<HomeModel> response) {
-                        HomeModel responseData = response.body();
-                        setUI(responseData);
+                        setUI(response.body());
                     }
 
                     @Override

@@ -68,10 +68,7 @@ public class HomeJzFragment extends BaseFragment {
     private JzModel model;
 
     public static HomeJzFragment newInstance() {
-
-        HomeJzFragment fragment = new HomeJzFragment();
-
-        return fragment;
+        return new HomeJzFragment();
     }
 
     @Override

@@ -73,8 +73,7 @@ public class HomeWzw2Fragment extends BaseFragment {
 
 
     public static HomeWzw2Fragment newInstance() {
-        HomeWzw2Fragment fragment = new HomeWzw2Fragment();
-        return fragment;
+        return new HomeWzw2Fragment();
     }
 
 
@@ -177,8 +176,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                         NewsShowModel newsShowModel = response.body();
                         // This assumes the body, res_body and pagebean are all present. A missing
                         // level throws inside the callback.
-                        List<NewsShowItem> datas = newsShowModel.getShowapi_res_body().getPagebean().getContentlist();
-                        setBannerData(datas);
+                        setBannerData(newsShowModel.getShowapi_res_body().getPagebean().getContentlist());
                     }
 
                     @Override

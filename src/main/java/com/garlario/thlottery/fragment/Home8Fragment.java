@@ -89,10 +89,10 @@ public class Home8Fragment extends BaseFragment {
         // Two independent requests start here: the ssq header draw, and the type list that feeds
         // the rows. Their callbacks can arrive in either order.
         OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
-                .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
-                .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0])
-                .params("code", "ssq", new boolean[0])
-                .params("expect", "", new boolean[0])
+                .params("showapi_appid", "YOUR_SHOWAPI_APPID")
+                .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
+                .params("code", "ssq")
+                .params("expect", "")
                 .execute(new JsonCallback<LotteryCurrentModel>() {
 
                     @Override
@@ -154,8 +154,8 @@ public class Home8Fragment extends BaseFragment {
 
     public void initDataMy() {
         OkGo.<LotteryTypeModel>get("http://route.showapi.com/44-6")
-                .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
-                .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0])
+                .params("showapi_appid", "YOUR_SHOWAPI_APPID")
+                .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
                 .execute(new JsonCallback<LotteryTypeModel>() {
                     @Override
                     public void onSuccess(Response<LotteryTypeModel> response) {
@@ -197,10 +197,10 @@ public class Home8Fragment extends BaseFragment {
         for (int i = 0; i < num; i++) {
             final int index = i;
             OkGo.<LotteryCurrentModel>get("http://route.showapi.com/44-3")
-                    .params("showapi_appid", "YOUR_SHOWAPI_APPID", new boolean[0])
-                    .params("showapi_sign", "YOUR_SHOWAPI_SIGN", new boolean[0])
-                    .params("code", resultBeans.get(i).getCode(), new boolean[0])
-                    .params("expect", "", new boolean[0])
+                    .params("showapi_appid", "YOUR_SHOWAPI_APPID")
+                    .params("showapi_sign", "YOUR_SHOWAPI_SIGN")
+                    .params("code", resultBeans.get(i).getCode())
+                    .params("expect", "")
                     .execute(new JsonCallback<LotteryCurrentModel>() {
 
                         @Override

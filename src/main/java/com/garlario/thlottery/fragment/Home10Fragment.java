@@ -82,10 +82,10 @@ public class Home10Fragment extends BaseFragment {
     }
 
     private void initNewsData() {
-        String url2 = "https://m.qmcai.com/support/cmsv2/information/queryContent?parameter=%7B%22command%22:%22queryContent%22,%22categoryId%22:%22tt%22,%22platform%22:%22html%22,%22version%22:%225.2.46%22,%22imei%22:%22051137779326258%22,%22userNo%22:%22%22,%22channel%22:%221060101%22,%22clientPlatform%22:%22android%22,%22productName%22:%22qmcp%22%7D";
+        String url = "https://m.qmcai.com/support/cmsv2/information/queryContent?parameter=%7B%22command%22:%22queryContent%22,%22categoryId%22:%22tt%22,%22platform%22:%22html%22,%22version%22:%225.2.46%22,%22imei%22:%22051137779326258%22,%22userNo%22:%22%22,%22channel%22:%221060101%22,%22clientPlatform%22:%22android%22,%22productName%22:%22qmcp%22%7D";
         // A successful response replaces the adapter contents. An error only shows a short toast,
         // so rows from an earlier load stay on screen.
-        OkGo.<HomeModel>get(url2)
+        OkGo.<HomeModel>get(url)
                 .execute(new JsonCallback<HomeModel>() {
                     @Override
                     public void onSuccess(Response<HomeModel> response) {

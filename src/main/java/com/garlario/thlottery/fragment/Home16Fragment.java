@@ -142,8 +142,8 @@ public class Home16Fragment extends BaseFragment {
 
     private void initContentData() {
         // Only page 1 is requested, with up to 80 matches. No further pages are loaded.
-        String url1 = "http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1";
-        OkGo.<ScoreHomeVO>get(url1)
+        String url = "http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1";
+        OkGo.<ScoreHomeVO>get(url)
                 .execute(new JsonCallback<ScoreHomeVO>() {
                     @Override
                     public void onSuccess(Response<ScoreHomeVO> response) {

@@ -123,9 +123,9 @@ public class Home8Fragment extends BaseFragment {
         // blue ball. With no "+", the second group stays empty.
         String[] numbers = result.getOpenCode().split("\\+");
         String[] referNumbers = numbers[0].split(",");
-        String[] referNumbers1 = new String[0];
+        String[] blueNumbers = new String[0];
         if (numbers.length > 1) {
-            referNumbers1 = numbers[1].split(",");
+            blueNumbers = numbers[1].split(",");
         }
         // Clear first so a repeated answer replaces the balls instead of appending to them.
         llOpen.removeAllViews();
@@ -140,13 +140,13 @@ public class Home8Fragment extends BaseFragment {
             }
         }
 
-        if (referNumbers1 != null) {
-            for (int i = 0; i < referNumbers1.length; i++) {
+        if (blueNumbers != null) {
+            for (int i = 0; i < blueNumbers.length; i++) {
                 View view = View.inflate(getContext(), R.layout.item_lottery_number4, null);
                 TextView tvReferNumber = (TextView) view.findViewById(R.id.tv_number);
                 // Numbers after "+" differ from the main numbers only by the blue background.
                 tvReferNumber.setBackgroundResource(R.drawable.shape_round_number_bg_blue);
-                tvReferNumber.setText(referNumbers1[i]);
+                tvReferNumber.setText(blueNumbers[i]);
                 llOpen.addView(view);
             }
         }
@@ -192,7 +192,7 @@ public class Home8Fragment extends BaseFragment {
             num = 9;
         }
         // Copy captured by the callbacks, since num is reassigned and so is not effectively final.
-        final int num_li = num;
+        final int requestCount = num;
 
         for (int i = 0; i < num; i++) {
             final int index = i;
@@ -208,7 +208,7 @@ public class Home8Fragment extends BaseFragment {
                             try {
                                 LotteryCurrentModel resultModel = response.body();
                                 // An answer with a null result still counts toward size in
-                                // onFinish but adds no row, so the list can be shorter than num_li.
+                                // onFinish but adds no row, so the list can be shorter than requestCount.
                                 if (resultModel.getShowapi_res_body().getResult() != null) {
                                     // The icon follows the lottery's place, whatever order the
                                     // answers come in.
@@ -225,7 +225,7 @@ public class Home8Fragment extends BaseFragment {
                             hideWaitingDialog();
                             // fill the adapter once every request has answered, failed ones too
                             size++;
-                            if (size == num_li) {
+                            if (size == requestCount) {
                                 mAdapter.setNewData(listDatas);
                             }
                         }

@@ -250,7 +250,7 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                 imm.hideSoftInputFromWindow(etContent.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 translator.lookup(content, "requestId", new TranslateListener() {
                     @Override
-                    public void onResult(final Translate result, String s, String s1) {
+                    public void onResult(final Translate result, String input, String requestId) {
                         // The result is moved onto the UI thread before tvContent is touched. Only
                         // the first translation is shown.
                         getActivity().runOnUiThread(new Runnable() {
@@ -266,14 +266,14 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                     }
 
                     @Override
-                    public void onError(TranslateErrorCode translateErrorCode, String s) {
-                        L.e(s);
+                    public void onError(TranslateErrorCode error, String requestId) {
+                        L.e(requestId);
                     }
 
                     // The batch form of the result is not used, because each lookup sends one
                     // string.
                     @Override
-                    public void onResult(List<Translate> list, List<String> list1, List<TranslateErrorCode> list2, String s) {
+                    public void onResult(List<Translate> results, List<String> inputs, List<TranslateErrorCode> errors, String requestId) {
 
                     }
                 });

@@ -244,7 +244,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onResult(final Translate translate, String requestId, String extra) {
+                        public void onResult(final Translate translate, String input, String requestId) {
                             //返回成功获得的翻译结果
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override

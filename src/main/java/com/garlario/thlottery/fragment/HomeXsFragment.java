@@ -249,17 +249,17 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 							new TranslateListener() {
 								@Override
 								public void onResult(
-										List<Translate> list,
-										List<String> list1,
-										List<TranslateErrorCode> list2,
-										String s) {
+										List<Translate> results,
+										List<String> inputs,
+										List<TranslateErrorCode> errors,
+										String requestId) {
 								}
 
 								@Override
 								public void onResult(
 										final Translate translate,
-										String s,
-										String s1) {
+										String input,
+										String requestId) {
 									// The translator may call back off the main thread, so the
 									// result is posted to the UI thread before touching tvContent.
 									getActivity().runOnUiThread(new Runnable() {
@@ -280,9 +280,9 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 
 								@Override
 								public void onError(
-										TranslateErrorCode translateErrorCode,
-										String s) {
-									L.e(s);
+										TranslateErrorCode error,
+										String requestId) {
+									L.e(requestId);
 								}
 							});
 				}

@@ -222,7 +222,7 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                 startActivity(new Intent(getContext(), SearchActivity.class));
                 break;
             case R.id.ll_tab_translate:
-                shopwTranslateUI();
+                showTranslateUI();
                 break;
         }
     }
@@ -231,7 +231,7 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
      * Opens the translate dialog. Empty or whitespace-only input is rejected before any lookup is
      * made.
      */
-    private void shopwTranslateUI() {
+    private void showTranslateUI() {
         View dialogView = View.inflate(getContext(), R.layout.dialog_translate, null);
         CustomDialog dialog = new CustomDialog(getContext(), dialogView, R.style.dialog);
         dialog.show();
@@ -400,7 +400,7 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
                                 if (!"Success".equals(model.getShowapi_res_body().getRet_message())) {
                                     T.showShort("没有找到相关成语");
                                 } else {
-                                    setChngeYuResultUI(model.getShowapi_res_body().getData());
+                                    setChengYuResultUI(model.getShowapi_res_body().getData());
                                 }
                             }
 
@@ -418,7 +418,7 @@ public class HomeStudyFragment extends BaseFragment implements SwipeRefreshLayou
      * Fills the detail dialog by reusing views whose ids name other fields. The title is written
      * to both tv_name and tv_lucky_color.
      */
-    private void setChngeYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
+    private void setChengYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
         View descView = View.inflate(getContext(), R.layout.dialog_chengyu_desc, null);
         CustomDialog dialog = new CustomDialog(getContext(), descView, R.style.dialog);
         dialog.show();

@@ -128,7 +128,7 @@ public class HomeWzw2Fragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (position) {
                     case 0:
-                        shopwTranslateUI();
+                        showTranslateUI();
                         break;
                     case 1:
                         showChengyuUI();
@@ -218,7 +218,7 @@ public class HomeWzw2Fragment extends BaseFragment {
     }
 
     //弹出翻译
-    private void shopwTranslateUI() {
+    private void showTranslateUI() {
         View view = View.inflate(getContext(), R.layout.dialog_translate, null);
         CustomDialog dialog = new CustomDialog(getContext(), view, R.style.dialog);
         dialog.show();
@@ -299,7 +299,7 @@ public class HomeWzw2Fragment extends BaseFragment {
                                         T.showShort("没有找到相关成语");
                                     } else {
                                         //设置详情
-                                        setChngeYuResultUI(model.getShowapi_res_body().getData());
+                                        setChengYuResultUI(model.getShowapi_res_body().getData());
                                     }
                                 }
 
@@ -315,7 +315,7 @@ public class HomeWzw2Fragment extends BaseFragment {
     }
 
     //设置成语查询后的结果
-    private void setChngeYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
+    private void setChengYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
         View dialogView = View.inflate(getContext(), R.layout.dialog_chengyu_desc, null);
         CustomDialog dialog = new CustomDialog(getContext(), dialogView, R.style.dialog);
         dialog.show();

@@ -194,7 +194,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 				startActivity(intent);
 				break;
 			case R.id.ll_tab_translate:
-				shopwTranslateUI();
+				showTranslateUI();
 				break;
 			case R.id.ll_model_english:
 				rvGod.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 	 * Opens a dialog where the entered Chinese text is translated and only the first translation
 	 * is shown in tvContent.
 	 */
-	private void shopwTranslateUI() {
+	private void showTranslateUI() {
 		View view = View.inflate(
 				getContext(),
 				R.layout.dialog_translate,
@@ -408,7 +408,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 							if (!"Success".equals(message)) {
 								T.showShort("没有找到相关成语");
 							} else {
-								setChngeYuResultUI(model.getShowapi_res_body()
+								setChengYuResultUI(model.getShowapi_res_body()
 								                        .getData());
 							}
 						}
@@ -431,7 +431,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 	 * fills both tv_name and tv_lucky_color, and spell, content, derivation and samples fill the
 	 * remaining views in order.
 	 */
-	private void setChngeYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
+	private void setChengYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
 		View view = View.inflate(
 				getContext(),
 				R.layout.dialog_chengyu_desc,

@@ -32,7 +32,7 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
     @Bind(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     private Book3Adapter mAdapter;
-    private String mCategoryId;
+    private String mCategory;
     /**
      * Index of the first book in the current page: 0 after a refresh, then 15, 30 and so on for
      * each load-more.
@@ -70,7 +70,7 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     public void initDataMy() {
-        mCategoryId = getArguments().getString("categoryId");
+        mCategory = getArguments().getString("categoryId");
         //设置布局管理器
         rvContent.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         //设置适配器
@@ -96,7 +96,7 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
         // load-more.
         mOffset = 0;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
-                .params("q", mCategoryId)
+                .params("q", mCategory)
                 .params("start", mOffset)
                 .params("count", 15)
                 .execute(new JsonCallback<BookListModel>() {
@@ -137,7 +137,7 @@ public class BookItem2Fragment extends BaseFragment implements SwipeRefreshLayou
         // asked for again.
         mOffset += 15;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
-                .params("q", mCategoryId)
+                .params("q", mCategory)
                 .params("start", mOffset)
                 .params("count", 15)
                 .execute(new JsonCallback<BookListModel>() {

@@ -32,7 +32,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
     @Bind(R.id.refresh_layout)
     SwipeRefreshLayout refreshLayout;
     private BookAdapter mAdapter;
-    private String mCategoryId;
+    private String mCategory;
     /**
      * Start index of the last requested page, in steps of 15.
      */
@@ -63,7 +63,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     public void initDataMy() {
-        mCategoryId = getArguments().getString("categoryId");
+        mCategory = getArguments().getString("categoryId");
         //设置布局管理器
         rvContent.setLayoutManager(new GridLayoutManager(getContext(), 2));
         //设置适配器
@@ -86,7 +86,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
         // A refresh resets paging to the first 15 results.
         mOffset = 0;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
-                .params("q", mCategoryId)
+                .params("q", mCategory)
                 .params("start", mOffset)
                 .params("count", 15)
                 .execute(new JsonCallback<BookListModel>() {
@@ -114,7 +114,7 @@ public class BookItemFragment extends BaseFragment implements SwipeRefreshLayout
         // Advanced before the request and taken back on failure, so a failed page is asked for again.
         mOffset += 15;
         OkGo.<BookListModel>get("https://api.douban.com/v2/book/search")
-                .params("q", mCategoryId)
+                .params("q", mCategory)
                 .params("start", mOffset)
                 .params("count", 15)
                 .execute(new JsonCallback<BookListModel>() {

@@ -73,9 +73,9 @@ public class HomeJzFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View inflate = View.inflate(getActivity(), R.layout.frag_home_jz, null);
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = View.inflate(getActivity(), R.layout.frag_home_jz, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class Home4Fragment$$ViewBinder<T extends Home4Fragment> implements Butte
     // match.
     View view = finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
     target.menuLayout = finder.castView(view, R.id.menu_layout, "field 'menuLayout'");
-    View view1 = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-    target.rvContent = finder.castView(view1, R.id.rv_content, "field 'rvContent'");
+    view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
   }
 
   /**

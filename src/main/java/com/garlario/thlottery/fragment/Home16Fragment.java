@@ -89,8 +89,7 @@ public class Home16Fragment extends BaseFragment {
                         // strip the JSONP wrapper "jsonp1(...)"
                         String jsonStr = body.substring(7, body.length() - 1);
                         NewsModel responseData = Convert.fromJson(jsonStr, NewsModel.class);
-                        List<NewsModel.DataBeanX.DataConfigBean.DataBean> data = responseData.getData().getDataConfig().getData();
-                        setBannerData(data);
+                        setBannerData(responseData.getData().getDataConfig().getData());
                     }
 
                     @Override
@@ -143,8 +142,8 @@ public class Home16Fragment extends BaseFragment {
 
     private void initContentData() {
         // Only page 1 is requested, with up to 80 matches. No further pages are loaded.
-        String url1 = "http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1";
-        OkGo.<ScoreHomeVO>get(url1)
+        String url = "http://www.buyinball.com/app-web/api/match/qry_matchs?page_size=80&league_id=&status=1&match_diff_day=0&page_index=1&is_has_top=1";
+        OkGo.<ScoreHomeVO>get(url)
                 .execute(new JsonCallback<ScoreHomeVO>() {
                     @Override
                     public void onSuccess(Response<ScoreHomeVO> response) {

@@ -1,6 +1,5 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
@@ -13,8 +12,8 @@ import com.garlario.thlottery.R;
 public class Home3Fragment$$ViewBinder<T extends Home3Fragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Fails at bind time if the layout lacks rv_content.
-    View view = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-    target.rvContent = (RecyclerView) finder.castView(view, R.id.rv_content, "field 'rvContent'");
+    View view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
   }
 
   /**

@@ -1,12 +1,10 @@
 package com.garlario.thlottery.fragment;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.ButterKnife;
 
 import com.garlario.thlottery.R;
-import com.garlario.thlottery.widget.CircleMenuLayout;
 
 /**
  * Copies menu_layout and rv_content from the inflated layout into the fragment's fields.
@@ -15,10 +13,10 @@ public class Home4Fragment$$ViewBinder<T extends Home4Fragment> implements Butte
   @Override public void bind(ButterKnife.Finder finder, T target, Object source) {
     // Both views are required; bind fails if the layout lacks either id or the type does not
     // match.
-    View view = (View) finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
-    target.menuLayout = (CircleMenuLayout) finder.castView(view, R.id.menu_layout, "field 'menuLayout'");
-    View view1 = (View) finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
-    target.rvContent = (RecyclerView) finder.castView(view1, R.id.rv_content, "field 'rvContent'");
+    View view = finder.findRequiredView(source, R.id.menu_layout, "field 'menuLayout'");
+    target.menuLayout = finder.castView(view, R.id.menu_layout, "field 'menuLayout'");
+    view = finder.findRequiredView(source, R.id.rv_content, "field 'rvContent'");
+    target.rvContent = finder.castView(view, R.id.rv_content, "field 'rvContent'");
   }
 
   /**

@@ -68,17 +68,14 @@ public class HomeJzFragment extends BaseFragment {
     private JzModel model;
 
     public static HomeJzFragment newInstance() {
-
-        HomeJzFragment fragment = new HomeJzFragment();
-
-        return fragment;
+        return new HomeJzFragment();
     }
 
     @Override
     public View initView() {
-        View inflate = View.inflate(getActivity(), R.layout.frag_home_jz, null);
-        ButterKnife.bind(this, inflate);
-        return inflate;
+        View view = View.inflate(getActivity(), R.layout.frag_home_jz, null);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -194,7 +194,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 				startActivity(intent);
 				break;
 			case R.id.ll_tab_translate:
-				shopwTranslateUI();
+				showTranslateUI();
 				break;
 			case R.id.ll_model_english:
 				rvGod.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 	 * Opens a dialog where the entered Chinese text is translated and only the first translation
 	 * is shown in tvContent.
 	 */
-	private void shopwTranslateUI() {
+	private void showTranslateUI() {
 		View view = View.inflate(
 				getContext(),
 				R.layout.dialog_translate,
@@ -249,17 +249,17 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 							new TranslateListener() {
 								@Override
 								public void onResult(
-										List<Translate> list,
-										List<String> list1,
-										List<TranslateErrorCode> list2,
-										String s) {
+										List<Translate> results,
+										List<String> inputs,
+										List<TranslateErrorCode> errors,
+										String requestId) {
 								}
 
 								@Override
 								public void onResult(
 										final Translate translate,
-										String s,
-										String s1) {
+										String input,
+										String requestId) {
 									// The translator may call back off the main thread, so the
 									// result is posted to the UI thread before touching tvContent.
 									getActivity().runOnUiThread(new Runnable() {
@@ -280,9 +280,9 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 
 								@Override
 								public void onError(
-										TranslateErrorCode translateErrorCode,
-										String s) {
-									L.e(s);
+										TranslateErrorCode error,
+										String requestId) {
+									L.e(requestId);
 								}
 							});
 				}
@@ -408,7 +408,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 							if (!"Success".equals(message)) {
 								T.showShort("没有找到相关成语");
 							} else {
-								setChngeYuResultUI(model.getShowapi_res_body()
+								setChengYuResultUI(model.getShowapi_res_body()
 								                        .getData());
 							}
 						}
@@ -431,7 +431,7 @@ public class HomeXsFragment extends BaseFragment implements SwipeRefreshLayout.O
 	 * fills both tv_name and tv_lucky_color, and spell, content, derivation and samples fill the
 	 * remaining views in order.
 	 */
-	private void setChngeYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
+	private void setChengYuResultUI(ChengYuModel.ShowapiResBodyBean.DataBean data) {
 		View view = View.inflate(
 				getContext(),
 				R.layout.dialog_chengyu_desc,

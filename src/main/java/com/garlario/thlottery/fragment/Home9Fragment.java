@@ -126,6 +126,11 @@ public class Home9Fragment extends BaseFragment {
      */
     private void setLotteryUI(LotteryCurrentModel model) {
         LotteryCurrentModel.ShowapiResBodyBean.ResultBean bean = model.getShowapi_res_body().getResult();
+        // an error answer has no draw, and a page that has left its screen shows nothing: the header
+        // keeps what it shows
+        if (bean == null || getContext() == null) {
+            return;
+        }
         tvQi.setText("第" + bean.getExpect() + "期");
         tvTime.setText(bean.getTime());
         // The open code is red numbers, an optional "+", then blue numbers, each group
